@@ -1,0 +1,83 @@
+package com.pelnoro.qwk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelnoro.qwk.R;
+
+/**
+ * Binding for R.layout.layout_basepickerview. outmostContainer and getRoot() always refer to the
+ * same FrameLayout object.
+ */
+public final class LayoutBasepickerviewBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final FrameLayout outmostContainer;
+
+    private LayoutBasepickerviewBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout contentContainer, @NonNull FrameLayout outmostContainer) {
+        this.rootView = rootView;
+        this.contentContainer = contentContainer;
+        this.outmostContainer = outmostContainer;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutBasepickerviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent, when given, only supplies layout params. attachToParent true with a null parent
+     * throws at addView.
+     */
+    @NonNull
+    public static LayoutBasepickerviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_basepickerview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutBasepickerviewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // content_container is the only view looked up, so it is the only id the error can
+            // name.
+            id = R.id.content_container;
+            FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+
+            // Taken by a cast rather than a lookup because the search covers only descendants. A
+            // root that is not a FrameLayout throws ClassCastException here.
+            FrameLayout outmostContainer = (FrameLayout) rootView;
+
+            return new LayoutBasepickerviewBinding((FrameLayout) rootView, contentContainer,
+                    outmostContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.Region;
+
+public final class BeaconMapper {
+    public static final BeaconMapper INSTANCE = new BeaconMapper();
+
+    public final Beacon toBeacon(Map<String, ?> map) {
+        Beacon.Builder builder = new Beacon.Builder();
+        Object proximityUUID = map.get("proximityUUID");
+        if (proximityUUID instanceof String) {
+            builder.setId1((String) proximityUUID);
+        }
+
+        Object major = map.get("major");
+        if (major instanceof Integer) {
+            builder.setId2(String.valueOf(((Number) major).intValue()));
+        }
+
+        Object minor = map.get("minor");
+        if (minor instanceof Integer) {
+            builder.setId3(String.valueOf(((Number) minor).intValue()));
+        }
+
+        Object txPower = map.get("txPower");
+        if (txPower instanceof Integer) {
+            builder.setTxPower(((Number) txPower).intValue());
+        } else {
+            builder.setTxPower(-59);
+        }
+
+        builder.setDataFields(ListFactory.listOf(0L));
+        builder.setManufacturer(76);
+
+        Beacon build = builder.build();
+        return build;
+    }
+
+    public final Map<String, Object> toMap(Beacon beacon) {
+        Map<String, Object> map = new HashMap<>();
+
+        String proximityUuid = beacon.getId1().toString();
+        Locale locale = Locale.getDefault();
+        String upperCase = proximityUuid.toUpperCase(locale);
+        map.put("proximityUUID", upperCase);
+
+        map.put("major", beacon.getId2().toInt());
+        map.put("minor", beacon.getId3().toInt());
+        map.put("rssi", beacon.getRssi());
+        map.put("txPower", beacon.getTxPower());
+
+        LocaleFormat localeFormat = LocaleFormat.INSTANCE;
+        String distance = String.format(Locale.US, "", Arrays.copyOf(new Object[] { beacon.getDistance() }, 1));
+        map.put("accuracy", distance);
+
+        String deviceAddress = beacon.getBluetoothAddress();
+        map.put("macAddress", deviceAddress != null ? deviceAddress : "");
+
+        return map;
+    }
+
+    public final List<Map<String, Object>> toBeaconMaps(List<? extends Beacon> beaconList) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        if (beaconList != null) {
+            for (Beacon beacon : beaconList) {
+                result.add(INSTANCE.toMap(beacon));
+            }
+        }
+        return result;
+    }
+
+    public final String proximityName(int proximity) {
+        if (proximity == 0) {
+            return "OUTSIDE";
+        }
+        if (proximity != 1) {
+            return "UNKNOWN";
+        }
+        return "INSIDE";
+    }
+
+    public final Region toRegion(Map<String, ?> map) {
+        try {
+            String identifier = "";
+            ArrayList<ProximityUuid> identities = new ArrayList<>();
+
+            Object idValue = map.get("identifier");
+            if (idValue instanceof String) identifier = (String) idValue;
+
+            Object uuidValue = map.get("proximityUUID");
+            if (uuidValue instanceof String) {
+                ProximityUuid uuid = ProximityUuid.parse((String) uuidValue);
+                identities.add(uuid);
+            }
+
+            Object majorValue = map.get("major");
+            if (majorValue instanceof Integer) {
+                ProximityUuid major = ProximityUuid.fromInt(((Number) majorValue).intValue());
+                identities.add(major);
+            }
+
+            Object minorValue = map.get("minor");
+            if (minorValue instanceof Integer) {
+                ProximityUuid minor = ProximityUuid.fromInt(((Number) minorValue).intValue());
+                identities.add(minor);
+            }
+
+            return new Region(identifier, identities);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public final Map<String, Object> regionToMap(Region region) {
+        Map<String, Object> map = new HashMap<>();
+
+        map.put("identifier", region.getUniqueId());
+
+        ProximityUuid uuid = region.getId1();
+        if (uuid != null) {
+            map.put("proximityUUID", uuid.toString());
+        }
+
+        ProximityUuid major = region.getId2();
+        if (major != null) {
+            map.put("major", major.toInt());
+        }
+
+        ProximityUuid minor = region.getId3();
+        if (minor != null) {
+            map.put("minor", minor.toInt());
+        }
+
+        return map;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class ChannelUtils {
+    public static final Sentinel removedTask = new Sentinel("REMOVED_TASK");
+    public static final Sentinel closedEmpty = new Sentinel("CLOSED_EMPTY");
+
+    public static final Sentinel getClosedEmpty() {
+        return closedEmpty;
+    }
+
+    public static final Sentinel getRemovedTask() {
+        return removedTask;
+    }
+
+    public static final long millisToNanos(long timeMillis) {
+        // Non-positive input gives 0. Input of 9223372036854 or more is clamped to Long.MAX_VALUE
+        // before multiplying by 1,000,000 could overflow.
+        return timeMillis <= 0L ? 0L : (timeMillis >= 9223372036854L ? Long.MAX_VALUE : timeMillis * 1000000L);
+    }
+}

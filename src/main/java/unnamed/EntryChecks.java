@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class EntryChecks {
+	public static void checkEntry(Object key, Object value) {
+		if (key == null) {
+			throw new NullPointerException("null key in entry: null=" + value);
+		}
+		if (value == null) {
+			throw new NullPointerException("null value in entry: " + key + "=null");
+		}
+	}
+}

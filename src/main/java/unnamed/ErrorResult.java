@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ErrorResult {
+
+    public final ConnectionResult connectionResult;
+
+    public final int errorCode;
+
+    public ErrorResult(ConnectionResult connectionResult, int errorCode) {
+        Checks.checkNotNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public ConnectionResult getConnectionResult() {
+        return connectionResult;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SessionCallback extends Model.Callback {
+
+    void onResult(InferenceResult inferenceResult);
+
+    void close();
+}
