@@ -273,7 +273,7 @@ public class StubServer {
             try {
                 result = route.handle(request);
             } catch (Fail fail) {
-                result = envelope(fail.code, fail.getMessage(), null);
+                result = new Answer(envelope(fail.code, fail.getMessage(), null));
             }
             if (result instanceof Raw) {
                 Raw r = (Raw) result;

@@ -11,7 +11,7 @@ public class PosetSubscriber<T> {
     /**
      * 万能公共返回给观察者
      */
-    public Subscriber getSubscriber(final ResponseResultListener<T> listener) {
+    public Subscriber getSubscriber(final ResponseResultListener listener) {
         return new Subscriber<ResponseParent<T>>() {
             @Override
             public void onCompleted() {

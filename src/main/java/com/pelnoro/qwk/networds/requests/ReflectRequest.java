@@ -1,0 +1,4 @@
+package com.pelnoro.qwk.networds.requests;
+
+public class ReflectRequest {
+}

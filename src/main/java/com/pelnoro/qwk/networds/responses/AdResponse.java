@@ -1,0 +1,6 @@
+package com.pelnoro.qwk.networds.responses;
+
+import java.io.Serializable;
+
+public class AdResponse implements Serializable {
+}

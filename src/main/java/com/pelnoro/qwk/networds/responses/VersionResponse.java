@@ -1,0 +1,31 @@
+package com.pelnoro.qwk.networds.responses;
+
+import java.io.Serializable;
+
+public class VersionResponse implements Serializable {
+    private String versionNo;
+    private String content;
+    private String url;
+    private boolean enforce;
+    private boolean closeAd;
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isEnforce() {
+        return enforce;
+    }
+
+    public boolean isCloseAd() {
+        return closeAd;
+    }
+}
