@@ -4,14 +4,14 @@ package com.pelnoro.qwk.enums;
  * 快手内容页类型（video/content_codeno 的 advType）
  */
 public enum KSVideoEnum {
-    BigMangFeed(1),
-    DoubleFeed(2),
-    SmallManyFeed(3),
-    SingleFeed(4),
-    SmallDoubleFeed(5),
-    BigHorizontal(6),
-    HorizontalImage(7),
-    HorizontalVideo(8);
+    BigMangFeed(0),
+    DoubleFeed(1),
+    SmallManyFeed(2),
+    SingleFeed(3),
+    SmallDoubleFeed(4),
+    BigHorizontal(5),
+    HorizontalImage(6),
+    HorizontalVideo(7);
 
     private final int code;
 

@@ -118,13 +118,13 @@ public class ToolUtils {
     }
 
     /**
-     * yyyy-MM-dd 转毫秒时间戳，格式不对时返回当前时间
+     * yyyy-MM-dd 转日期，格式不对时返回当前时间
      */
-    public static long dateToStamp(String date) {
+    public static Date dateToStamp(String date) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd").parse(date);
         } catch (ParseException e) {
-            return System.currentTimeMillis();
+            return new Date();
         }
     }
 
