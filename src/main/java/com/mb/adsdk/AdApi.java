@@ -12,10 +12,10 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import unnamed.bh1;
-import unnamed.ja0;
-import unnamed.oc;
-import unnamed.z31;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * Backend endpoints, given as paths relative to the service's base URL. Every response is wrapped
@@ -23,22 +23,24 @@ import unnamed.z31;
  * fire-and-forget in the shown callers.
  */
 public interface AdApi {
-	@ja0("api/ad/placement")
-	Single<ParentResponse<AdResponse>> requestPlacement(@bh1 Map<String, String> param);
-	@z31("api/dun")
-	Single<ParentResponse<AdDunResponse>> requestDun(@oc AdDunRequest adDunRequest);
-	@z31("api/ad/init")
-	Single<ParentResponse<AdResponse>> requestInit(@oc AdInitRequest request);
-	@z31("api/ad/reward")
-	Single<ParentResponse<AdRewardResponse>> requestReward(@oc AdRequest request);
-	@ja0("api/ad/hasPlacement")
-	Single<ParentResponse<AdResponse>> hasPlacement(@bh1 Map<String, String> param);
-	@z31("api/ad/create")
-	Single<ParentResponse<Object>> createAd(@oc AdRequest request);
-	@z31("api/ad/error")
-	Single<ParentResponse<Object>> reportError(@oc AdRequest request);
-	@z31("api/ad/click")
-	Single<ParentResponse<Object>> reportClick(@oc AdRequest request);
-	@z31("api/ad/show")
-	Single<ParentResponse<Object>> showAd(@oc AdRequest request);
+	@GET("api/ad/placement")
+	Single<ParentResponse<AdResponse>> requestPlacement(@QueryMap Map<String, String> param);
+	@POST("api/dun")
+	Single<ParentResponse<AdDunResponse>> requestDun(@Body AdDunRequest adDunRequest);
+	@POST("api/ad/init")
+	Single<ParentResponse<AdResponse>> requestInit(@Body AdInitRequest request);
+	@POST("api/ad/reward")
+	Single<ParentResponse<AdRewardResponse>> requestReward(@Body AdRequest request);
+	@GET("api/ad/hasPlacement")
+	Single<ParentResponse<AdResponse>> hasPlacement(@QueryMap Map<String, String> param);
+	@POST("api/ad/reward")
+	Single<ParentResponse<Object>> reportReward(@Body AdRequest request);
+	@POST("api/ad/create")
+	Single<ParentResponse<Object>> createAd(@Body AdRequest request);
+	@POST("api/ad/error")
+	Single<ParentResponse<Object>> reportError(@Body AdRequest request);
+	@POST("api/ad/click")
+	Single<ParentResponse<Object>> reportClick(@Body AdRequest request);
+	@POST("api/ad/show")
+	Single<ParentResponse<Object>> showAd(@Body AdRequest request);
 }

@@ -10,14 +10,14 @@ import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
-import unnamed.cd0;
-import unnamed.ro;
-import unnamed.zl1;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Custom Converter Factory
-public class DecryptConverterFactory extends ro.a_2 {
+public class DecryptConverterFactory extends Converter.Factory {
 	// 解密逻辑
-	public static Object decryptBody(ro delegate, ResponseBody responseBody) throws IOException {
+	public static Object decryptBody(Converter<ResponseBody, ?> delegate, ResponseBody responseBody) throws IOException {
 		try {
 			// string() consumes the body, so a new body is built from the possibly rewritten JSON
 			// before delegating.
@@ -30,7 +30,7 @@ public class DecryptConverterFactory extends ro.a_2 {
 			// 检查 data 字段是否为 null
 			if (relevantResponse.getData() != null) {
 				// 解密 data 字段
-				String decryptedData = ConfigStore.INSTANCE.getString("mbEcbKey");
+				String decryptedData = ConfigStore.getInstance().get("mbEcbKey");
 				// The data string is decrypted with the stored key and parsed back into a JSON
 				// object. The delegate therefore sees plain JSON in data.
 				relevantResponse.setData(gson.fromJson(
@@ -54,9 +54,9 @@ public class DecryptConverterFactory extends ro.a_2 {
 	}
 
 	@Override
-	public ro responseBodyConverter(Type type, Annotation[] annotations, zl1 retrofit) {
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
 		// 获取原始的 Converter
-		ro delegate = cd0.a().responseBodyConverter(type, annotations, retrofit);
+		Converter<ResponseBody, ?> delegate = GsonConverterFactory.create().responseBodyConverter(type, annotations, retrofit);
 
 		// 返回自定义 Converter
 		return responseBody -> decryptBody(delegate, (ResponseBody) responseBody);

@@ -71,6 +71,17 @@ public class MbAdSdk {
     }
 
     /**
+     * 应用的初始化入口: Api地址取自设置qwk.adUrl, API通信Key取自qwk.adKey(默认DEFAULT_ECB_KEY)
+     * @param clientId 应用传入oaid
+     */
+    public static void MbInit(Context mbContext, String appId, String apiVersion, String channelId, String token, String clientId, Boolean debug, Boolean personal, MbInitListener mbInitListener) {
+        new MbAdSdk(mbContext, System.getProperty("qwk.adUrl", ""), appId, channelId, token, clientId, "",
+                System.getProperty("qwk.adKey", DEFAULT_ECB_KEY), apiVersion, debug, mbInitListener);
+    }
+
+    public static final String DEFAULT_ECB_KEY = "qwkMbAdEcbKey202";
+
+    /**
      *
      * @param mbContext  上下文
      * @param apiUrl Api地址
@@ -187,7 +198,7 @@ public class MbAdSdk {
      */
     private void initVolcano(String volAppId, String volLicense) {
 
-        String mbChannelId = ConfigStore.store.get("mbChannelId");
+        String mbChannelId = ConfigStore.getInstance().get("mbChannelId");
         // Without both Volcano credentials, or without the MSManager class at runtime, init goes
         // straight to the backend with no token.
         if(TextUtils.isEmpty(volAppId) || TextUtils.isEmpty(volLicense) || !ClassChecker.isClassAvailable("com.volcengine.mobsecBiz.metasec.ml.MSManager")){

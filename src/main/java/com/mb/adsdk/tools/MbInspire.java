@@ -101,7 +101,7 @@ public class MbInspire {
         Map<String, String> params = new HashMap<>();
         params.put("id", adsId);
 
-        apiClient.call(apiService.loadAd(params), new MbApiListener<AdResponse>() {
+        apiClient.call(apiService.requestPlacement(params), new MbApiListener<AdResponse>() {
 
             @Override
             public void onSuccess(@Nullable AdResponse response, @NonNull String msg) {
@@ -291,7 +291,7 @@ public class MbInspire {
                 notifyRequest.setExtra(extra);
             }
 
-            apiClient.call(apiService.notifyReward(notifyRequest), new MbApiListener<AdRewardResponse>() {
+            apiClient.call(apiService.requestReward(notifyRequest), new MbApiListener<AdRewardResponse>() {
 
                 @Override
                 public void onSuccess(AdRewardResponse response, String msg) {

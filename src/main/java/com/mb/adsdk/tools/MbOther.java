@@ -39,7 +39,7 @@ public class MbOther {
         Map<String, String> params = new HashMap<>();
         params.put("id", adId);
 
-        apiClient.call(apiService.hasAd(params), new MbApiListener<AdResponse>() {
+        apiClient.call(apiService.hasPlacement(params), new MbApiListener<AdResponse>() {
 
             @Override
             public void onSuccess(@Nullable AdResponse response, @NonNull String msg) {

@@ -1,0 +1,7 @@
+package com.mb.adsdk.interfaces;
+
+public interface MbRewardListener extends MbListener {
+    void onClose();
+
+    void reward();
+}

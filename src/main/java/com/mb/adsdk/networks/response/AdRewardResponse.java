@@ -1,0 +1,4 @@
+package com.mb.adsdk.networks.response;
+
+public class AdRewardResponse {
+}
