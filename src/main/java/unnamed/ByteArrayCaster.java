@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayCaster implements Transformer {
+public final class ByteArrayCaster implements java.util.function.Function<Object, Object> {
 
     public static final ByteArrayCaster INSTANCE = new ByteArrayCaster();
 

@@ -1,14 +1,16 @@
 package unnamed;
 
-public abstract class ChannelUtils {
-    public static final Sentinel removedTask = new Sentinel("REMOVED_TASK");
-    public static final Sentinel closedEmpty = new Sentinel("CLOSED_EMPTY");
+import kotlinx.coroutines.internal.Symbol;
 
-    public static final Sentinel getClosedEmpty() {
+public abstract class ChannelUtils {
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
+
+    public static final Symbol getClosedEmpty() {
         return closedEmpty;
     }
 
-    public static final Sentinel getRemovedTask() {
+    public static final Symbol getRemovedTask() {
         return removedTask;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ErrorResult {
 
@@ -9,7 +10,7 @@ public final class ErrorResult {
     public final int errorCode;
 
     public ErrorResult(ConnectionResult connectionResult, int errorCode) {
-        Checks.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
     }

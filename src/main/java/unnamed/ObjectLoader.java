@@ -1,9 +1,18 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 public class ObjectLoader implements ModelLoader {
     public static final ObjectLoader INSTANCE = new ObjectLoader();
 
-    @Override // unnamed.ModelLoader
+    @Override // ModelLoader
     public boolean handles(Object obj) {
         return true;
     }
@@ -19,20 +28,24 @@ public class ObjectLoader implements ModelLoader {
             return INSTANCE;
         }
 
-        @Override // unnamed.ModelLoaderFactory
+        @Override // ModelLoaderFactory
         public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return ObjectLoader.getInstance();
+        }
+
+        @Override // ModelLoaderFactory
+        public void teardown() {
         }
     }
 
     public static class ObjectFetcher implements DataFetcher {
         public final Object model;
 
-        @Override // unnamed.DataFetcher
+        @Override // DataFetcher
         public void cancel() {
         }
 
-        @Override // unnamed.DataFetcher
+        @Override // DataFetcher
         public void cleanup() {
         }
 
@@ -40,23 +53,23 @@ public class ObjectLoader implements ModelLoader {
             this.model = obj;
         }
 
-        @Override // unnamed.DataFetcher
+        @Override // DataFetcher
         public Class getDataClass() {
             return this.model.getClass();
         }
 
-        @Override // unnamed.DataFetcher
+        @Override // DataFetcher
         public DataSource getDataSource() {
             return DataSource.LOCAL;
         }
 
-        @Override // unnamed.DataFetcher
+        @Override // DataFetcher
         public void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
             dataCallback.onDataReady(this.model);
         }
     }
 
-    @Override // unnamed.ModelLoader
+    @Override // ModelLoader
     public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         return new ModelLoader.LoadData(new ObjectKey(obj), new ObjectFetcher(obj));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 public interface RequestCoordinator {
 
     /**
@@ -23,17 +25,17 @@ public interface RequestCoordinator {
         }
     }
 
-    boolean canNotifyCleared(Request2 request);
+    boolean canNotifyCleared(Request request);
 
-    boolean canNotifyStatusChanged(Request2 request);
+    boolean canNotifyStatusChanged(Request request);
 
-    boolean canSetImage(Request2 request);
+    boolean canSetImage(Request request);
 
     RequestCoordinator getRoot();
 
     boolean isAnyResourceSet();
 
-    void onRequestFailed(Request2 request);
+    void onRequestFailed(Request request);
 
-    void onRequestSuccess(Request2 request);
+    void onRequestSuccess(Request request);
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.SleepClassifyEvent;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * A delegate Creator. Used by {@link SleepClassifyEvent} to parse from a {@link Parcel}.

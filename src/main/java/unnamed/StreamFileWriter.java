@@ -1,21 +1,25 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class StreamFileWriter implements FileEncoder {
+public class StreamFileWriter implements Encoder {
 
-    public final ArrayBufferPool bufferPool;
+    public final ArrayPool bufferPool;
 
-    public StreamFileWriter(ArrayBufferPool bufferPool) {
+    public StreamFileWriter(ArrayPool bufferPool) {
         this.bufferPool = bufferPool;
     }
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         // data must be an InputStream, or the cast throws ClassCastException.
         return writeStream((InputStream)data, file, options);
     }
@@ -23,7 +27,7 @@ public class StreamFileWriter implements FileEncoder {
     /**
      * The input stream is read to its end but never closed here; the caller owns it.
      */
-    public boolean writeStream(InputStream is, File file, EncodeOptions options) {
+    public boolean writeStream(InputStream is, File file, Options options) {
         // Reads go through one 65536-byte buffer, returned to the pool in finally on every path.
         byte[] buffer = (byte[]) bufferPool.get(65536, byte[].class);
         boolean success = false;
