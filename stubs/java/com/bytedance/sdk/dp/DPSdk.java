@@ -1,5 +1,5 @@
 // Stand-in for bytedance DPSdk (content feeds, not served): init keeps the context and settings file;
-// start reports success on the main thread once init has been called, failure before.
+// start reports success on the main thread once init has been called, failure before; factory builds the feed widgets.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -28,5 +28,9 @@ public class DPSdk {
         final boolean ok = context != null && !TextUtils.isEmpty(settingsFile);
         started = ok;
         new Handler(Looper.getMainLooper()).post(() -> listener.onStartComplete(ok, ok ? "" : "DPSdk.init was not called"));
+    }
+
+    public static IDPWidgetFactory factory() {
+        return DrawWidget::new;
     }
 }
