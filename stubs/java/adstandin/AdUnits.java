@@ -1,12 +1,14 @@
 // Shared state of the ad network stand-ins (Pangle/GroMore, GDT, Kuaishou, Baidu mobads, TopOn): failing code ids, the placeholder ad view, main-looper delivery.
 package adstandin;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -74,22 +76,45 @@ public final class AdUnits {
             box.addView(x, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         }
         if (show != null) {
-            box.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                private boolean shown;
-
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!shown) {
-                        shown = true;
-                        post(show);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                }
-            });
+            onShown(box, show);
         }
         return box;
+    }
+
+    /** Runs {@code show} once, on the main looper, when the view is first on screen. */
+    public static void onShown(View view, Runnable show) {
+        if (view.isAttachedToWindow()) {
+            post(show);
+            return;
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                post(show);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    /**
+     * Shows a full-screen ad over the activity (interstitial, full-screen and rewarded videos):
+     * {@code show} runs when it is on screen, {@code click} on a click, and a click on the close
+     * mark removes it and runs {@code close}.
+     */
+    public static View showOverlay(Activity activity, String codeId, Runnable show, Runnable click, Runnable close) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        FrameLayout[] box = new FrameLayout[1];
+        box[0] = adView(activity, codeId, show, click, () -> {
+            content.removeView(box[0]);
+            if (close != null) {
+                close.run();
+            }
+        });
+        content.addView(box[0], new FrameLayout.LayoutParams(-1, -1));
+        return box[0];
     }
 }

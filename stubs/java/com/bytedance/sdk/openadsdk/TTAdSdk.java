@@ -27,7 +27,10 @@ public class TTAdSdk {
         }
     }
 
-    /** Starts asynchronously; an app id the stand-in ad service marks failing fails to start. */
+    /**
+     * Starts asynchronously; an app id the stand-in ad service marks failing fails to start. On
+     * success the custom networks of the mediation config are initialised (see CustomAdnHost).
+     */
     public static void start(Callback callback) {
         AdUnits.post(() -> {
             if (config == null) {
@@ -36,6 +39,7 @@ public class TTAdSdk {
                 callback.fail(4001, "appId无效");
             } else {
                 ready = true;
+                CustomAdnHost.initAdns(context);
                 callback.success();
             }
         });
@@ -43,6 +47,10 @@ public class TTAdSdk {
 
     public static boolean isSdkReady() {
         return ready;
+    }
+
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
     }
 
     public static MediationSdkManager getMediationManager() {

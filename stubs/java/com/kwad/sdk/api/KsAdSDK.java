@@ -9,6 +9,7 @@ public class KsAdSDK {
     private static Context context;
     private static SdkConfig config;
     private static boolean started;
+    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
 
     public static boolean init(Context ctx, SdkConfig sdkConfig) {
         context = ctx.getApplicationContext();
@@ -32,6 +33,15 @@ public class KsAdSDK {
                 callback.onSuccess();
             }
         });
+    }
+
+    /** Null until init, as the adapters expect. */
+    public static KsLoadManager getLoadManager() {
+        return config == null ? null : LOAD_MANAGER;
+    }
+
+    static boolean isStarted() {
+        return started;
     }
 
     public static String getSDKVersion() {

@@ -1,0 +1,62 @@
+// Stand-in for Pangle/GroMore's CSJSplashAd: a loaded splash ad's view and its show/click/close callbacks.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdManager;
+
+import adstandin.AdUnits;
+
+public class CSJSplashAd {
+    private final View view;
+    private final MediationAdManager manager;
+    private SplashAdListener listener;
+
+    public interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
+
+        void onSplashAdClick(CSJSplashAd ad);
+
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
+    }
+
+    CSJSplashAd(Context context, AdSlot slot, MediationAdEcpmInfo info) {
+        this.manager = new MediationAdManager(info, false, null);
+        this.view = AdUnits.adView(context, slot.getCodeId(), () -> {
+            if (listener != null) {
+                listener.onSplashAdShow(this);
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onSplashAdClick(this);
+            }
+        }, () -> {
+            if (getSplashView().getParent() instanceof ViewGroup) {
+                ((ViewGroup) getSplashView().getParent()).removeView(getSplashView());
+            }
+            if (listener != null) {
+                listener.onSplashAdClose(this, 1);
+            }
+        });
+    }
+
+    public void setSplashAdListener(SplashAdListener listener) {
+        this.listener = listener;
+    }
+
+    public View getSplashView() {
+        return view;
+    }
+
+    public void showSplashView(ViewGroup container) {
+        container.removeAllViews();
+        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+    }
+
+    public MediationAdManager getMediationManager() {
+        return manager;
+    }
+}
