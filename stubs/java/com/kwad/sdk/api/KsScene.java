@@ -30,6 +30,7 @@ public class KsScene {
     public static class Builder {
         private final long posId;
         private int adNum = 1;
+        private int width;
         private Map<String, String> rewardCallbackExtraData = new HashMap<>();
 
         public Builder(long posId) {
@@ -38,6 +39,11 @@ public class KsScene {
 
         public Builder adNum(int num) {
             this.adNum = num;
+            return this;
+        }
+
+        public Builder width(int width) {
+            this.width = width;
             return this;
         }
 
