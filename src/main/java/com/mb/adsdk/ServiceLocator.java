@@ -5,9 +5,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 广告服务的Retrofit: 地址取自配置mbApiUrl, 返回的data经DecryptConverterFactory解密
+ * 广告服务的Retrofit: 地址取自配置mbApiUrl, 返回的data经DecryptConverterFactory解密, 请求体为Gson
  */
 public class ServiceLocator {
     private static ServiceLocator instance;
@@ -30,6 +31,7 @@ public class ServiceLocator {
                     .baseUrl(url)
                     .client(new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build())
                     .addConverterFactory(new DecryptConverterFactory())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
