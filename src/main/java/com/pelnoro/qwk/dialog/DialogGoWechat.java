@@ -70,7 +70,7 @@ public class DialogGoWechat extends Dialog {
                     if (!TextUtils.isEmpty(homeOperateResponse.getWxPath())) {
                         req.path = homeOperateResponse.getWxPath();
                     }
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                     // The result of sendReq is not checked; the dialog closes either way.
                     api.sendReq(req);
                 } else {
