@@ -11,7 +11,4 @@ public class AdQuota extends DebugConfig {
     public static int loginDunNum; //登录风控次数
     public static int txDunNum; //提现风控次数
     public static int inspireDunNum; //激励视频风控次数
-    public static int activityCount;
-    public static int registerCount;
-    public static int withdrawalCount;
 }

@@ -110,6 +110,6 @@ public class BannerAdCallback implements UnifiedBannerADListener {
     public void onADClicked() {
         AdRequest request = new AdRequest();
         request.setShowId(response.getShowId());
-        bannerLoader.caller.call(bannerLoader.requester.showAd(request), null);
+        bannerLoader.caller.call(bannerLoader.requester.reportClick(request), null);
     }
 }

@@ -89,7 +89,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             public void onADClicked() {
                 AdRequest request = new AdRequest();
                 request.setShowId(response.getShowId());
-                loader.caller.call(loader.requester.showAd(request), null);
+                loader.caller.call(loader.requester.reportClick(request), null);
             }
 
             // Ad errors after loading are ignored here; the caller only hears of load failures

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import adstandin.AdUnits;
 
@@ -27,10 +28,12 @@ import adstandin.AdUnits;
  * <pre>{"custom_adn": [{"name": "ks", "app_id": "...", "app_key": "...", "init_class": "...",
  *   "slots": [{"code_id": "...", "adn_slot_id": "...", "class": "...", "render": "native|express", "bidding": 0|1}]}]}</pre>
  * At start each init_class is created by name and initialised; a load for a listed code_id
- * creates that slot's class by name and calls its load. Other code ids are served by Pangle.
+ * creates that slot's class by name and calls its load, once the network's init adapter has
+ * called callInitSuccess. Other code ids are served by Pangle.
  */
 final class CustomAdnHost {
     static final String PANGLE = "pangle";
+    private static final Map<String, MediationCustomInitLoader> INITS = new HashMap<>();
 
     private CustomAdnHost() {
     }
@@ -45,11 +48,13 @@ final class CustomAdnHost {
     }
 
     static void initAdns(Context context) {
+        INITS.clear();
         JSONArray adns = adns();
         for (int i = 0; i < adns.length(); i++) {
             JSONObject adn = adns.optJSONObject(i);
             if (!adn.optString("init_class").isEmpty()) {
                 MediationCustomInitLoader init = (MediationCustomInitLoader) create(adn.optString("init_class"));
+                INITS.put(adn.optString("name"), init);
                 init.initializeADN(context, new MediationCustomInitConfig(adn.optString("app_id"), adn.optString("app_key")), new HashMap<>());
             }
         }
@@ -66,7 +71,13 @@ final class CustomAdnHost {
                     out[0] = (MediationCustomBaseLoader) create(s.optString("class"));
                     out[0].attach(host, s.optInt("bidding"), s.optString("render", "native"));
                     MediationCustomServiceConfig config = new MediationCustomServiceConfig(adns.optJSONObject(i).optString("name"), s.optString("adn_slot_id"));
-                    out[0].load(context, slot, config);
+                    MediationCustomBaseLoader loader = out[0];
+                    MediationCustomInitLoader init = INITS.get(config.getADNNetworkName());
+                    if (init == null) {
+                        loader.load(context, slot, config);
+                    } else {
+                        init.whenInit(() -> loader.load(context, slot, config));
+                    }
                     return config;
                 }
             }

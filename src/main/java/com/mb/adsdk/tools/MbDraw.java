@@ -129,7 +129,7 @@ public class MbDraw {
                     }
                 }
             });
-        } else if (slots.getAdUnion() == AdEnum.Translate.getCode()) {
+        } else if (slots.getAdUnion() == AdEnum.Translate.getCode() || slots.getAdUnion() == AdEnum.TranslateG.getCode()) {
             //优量汇
             MbAdSdk.GdtInit(slots, new MbInitAdListener() {
                 @Override

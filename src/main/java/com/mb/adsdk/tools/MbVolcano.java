@@ -23,7 +23,7 @@ import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils;
 public class MbVolcano {
 
     public MbVolcano(Context context, MbWatchManListener mbWatchManListener) {
-        if (AdQuota.activityCount <= 0) {
+        if (AdQuota.inspireDunNum <= 0) {
             if (mbWatchManListener != null)
                 mbWatchManListener.result(true);
             return;
@@ -34,7 +34,7 @@ public class MbVolcano {
     }
 
     public MbVolcano(Context context, String accountType, String openId, MbWatchManListener mbWatchManListener) {
-        if (AdQuota.registerCount <= 0) {
+        if (AdQuota.loginDunNum <= 0) {
             if (mbWatchManListener != null)
                 mbWatchManListener.result(true);
             return;
@@ -45,7 +45,7 @@ public class MbVolcano {
     }
 
     public MbVolcano(Context context, String accountType, String openId, String transfer, MbWatchManListener mbWatchManListener) {
-        if (AdQuota.withdrawalCount <= 0) {
+        if (AdQuota.txDunNum <= 0) {
             if (mbWatchManListener != null)
                 mbWatchManListener.result(true);
             return;
@@ -120,11 +120,11 @@ public class MbVolcano {
             @Override
             public void onSuccess(AdDunResponse data, String msg) {
                 if (dunType == AntiEnum.Register.getType())
-                    AdQuota.registerCount--;
+                    AdQuota.loginDunNum--;
                 else if (dunType == AntiEnum.Withdrawal.getType())
-                    AdQuota.withdrawalCount--;
+                    AdQuota.txDunNum--;
                 else if (dunType == AntiEnum.Activity.getType())
-                    AdQuota.activityCount--;
+                    AdQuota.inspireDunNum--;
                 if (mbWatchManListener != null)
                     mbWatchManListener.result(!(data.getStatus() == 3 || data.getStatus() == 4));
             }
