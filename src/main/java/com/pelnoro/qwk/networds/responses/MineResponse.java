@@ -64,11 +64,11 @@ public class MineResponse implements Serializable {
         return userType;
     }
 
-    public boolean isOcr() {
+    public boolean getOcr() {
         return ocr;
     }
 
-    public boolean isUse() {
+    public boolean getUse() {
         return use;
     }
 
@@ -80,7 +80,7 @@ public class MineResponse implements Serializable {
         return ossbt;
     }
 
-    public boolean isSuccess() {
+    public boolean getSuccess() {
         return success;
     }
 

@@ -21,11 +21,11 @@ public class VersionResponse implements Serializable {
         return url;
     }
 
-    public boolean isEnforce() {
+    public boolean getEnforce() {
         return enforce;
     }
 
-    public boolean isCloseAd() {
+    public boolean getCloseAd() {
         return closeAd;
     }
 }
