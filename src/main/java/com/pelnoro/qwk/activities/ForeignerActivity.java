@@ -397,9 +397,9 @@ public class ForeignerActivity extends BaseActivity implements PopBase.OnConfirm
             @Override
             public void success(String t, String msg) {
                 dismissLoadingDialog();
-                // After a successful save, the result screen opens with status 2 and this screen
-                // closes.
-                startActivity(new Intent(ForeignerActivity.this, ForeigneResultActivity.class).putExtra("status", 2));
+                // After a successful save, the result screen opens with status 1 (under review) and
+                // this screen closes.
+                startActivity(new Intent(ForeignerActivity.this, ForeigneResultActivity.class).putExtra("status", 1));
                 finish();
             }
 

@@ -49,7 +49,7 @@ public class MyNetBarActivity extends BaseActivity {
         activityMyNetBarBinding.recyclerNetbar.setLayoutManager(new LinearLayoutManager(this));
         activityMyNetBarBinding.recyclerNetbar.addItemDecoration(new SpaceItemDecoration(1, ToolUtils
                 .dip2px(10), false));
-        activityMyNetBarBinding.recyclerNetbar.setAdapter(homeCyberAdapter=new HomeCyberAdapter(this,new ArrayList<>()));
+        activityMyNetBarBinding.recyclerNetbar.setAdapter(homeCyberAdapter=new HomeCyberAdapter(this,new ArrayList<>(),adapterClickListener));
 
 
         // The whole list comes from one call with no paging, so only pull-to-refresh is allowed,

@@ -30,6 +30,7 @@ import com.pelnoro.qwk.utils.SecurePreferences;
 import com.pelnoro.qwk.utils.ToastUtils;
 import com.pelnoro.qwk.utils.ToolUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,6 +55,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initUI() {
         setBaseTopTitle(false,0, R.string.mine_setting,0,0);
+        EventBus.getDefault().register(this);
         //检测缓存
         try {
             String cacheSize = DataCleanManager.getTotalCacheSize(this);
@@ -236,6 +238,12 @@ public class SettingActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -13,22 +13,29 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.interfaces.AdapterClickListener;
 import com.pelnoro.qwk.networds.responses.NetBarResponse;
 
 import java.util.List;
 
 /**
- * Net bar rows showing the bar name and balance, styled by membership level. No click handling is
- * attached.
+ * Net bar rows showing the bar name and balance, styled by membership level. A tap goes to the
+ * listener when one is given.
  */
 public class HomeCyberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context mContext;
     private List<NetBarResponse> netResponses;
+    private AdapterClickListener<NetBarResponse> adapterClickListener;
 
     public HomeCyberAdapter(Context mContext, List<NetBarResponse> netResponses) {
         this.mContext = mContext;
         this.netResponses = netResponses;
+    }
+
+    public HomeCyberAdapter(Context mContext, List<NetBarResponse> netResponses, AdapterClickListener<NetBarResponse> adapterClickListener) {
+        this(mContext, netResponses);
+        this.adapterClickListener = adapterClickListener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -64,6 +71,9 @@ public class HomeCyberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         ((VideoViewHold) holder).tvName.setText(netResponses.get(position).getBarName());
         ((VideoViewHold) holder).tvMoney.setText("余额：" + netResponses.get(position).getMoney() + "元");
+        if (adapterClickListener != null) {
+            holder.itemView.setOnClickListener(v -> adapterClickListener.setOnItemClickListener(position, netResponses.get(position)));
+        }
     }
 
     @Override
