@@ -26,7 +26,8 @@ public class SettingsRoutes {
         infoTexts.put("1", new ArrayList<>(List.of("开启后，将根据您的喜好为您推荐内容", "关闭后，您看到的内容数量不变，但相关度会降低")));
         infoTexts.put("2", new ArrayList<>(List.of("开启后，将根据您的喜好为您展示广告", "关闭后，您看到的广告数量不变，但相关度会降低")));
         addContentTab("90010001", 0, "推荐");
-        addContentTab("90010002", 1, "发现");
+        addContentTab("90010002", 5, "横屏");
+        addContentTab("90010003", 8, "精选");
         server.on("GET", "api/account/foreign", r -> foreign.get(r.user().id));
         server.on("POST", "api/account/foreign", this::saveForeign);
         server.on("GET", "api/app/info", r -> {
