@@ -125,4 +125,17 @@ public class KsLoadManager {
     public void loadDrawAd(KsScene scene, DrawAdListener l) {
         load(scene, l::onError, KsDrawAd::new, l::onDrawAdLoad);
     }
+
+    /** Content pages (see ContentPages): made at once for the scene's position id. */
+    public KsFeedPage loadFeedPage(KsScene scene) {
+        return new ContentPages("信息流", scene.getPosId());
+    }
+
+    public KsHorizontalFeedPage loadHorizontalFeedPage(KsScene scene) {
+        return new ContentPages("横版信息流", scene.getPosId());
+    }
+
+    public KsContentPage loadContentPage(KsScene scene) {
+        return new ContentPages("内容页", scene.getPosId());
+    }
 }
