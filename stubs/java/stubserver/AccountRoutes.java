@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
@@ -12,6 +13,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AccountRoutes {
     private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+
+    /** The last SMS code issued for each phone (digits only), until a login uses it. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     /** WeChat authorization codes the WeChat side issued, by code: the openId each stands for (used once). */
     public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
@@ -24,6 +29,8 @@ public class AccountRoutes {
 
     AccountRoutes(StubServer server) {
         this.server = server;
+        server.on("POST", "api/common/sms_code", this::smsCode);
+        server.on("POST", "api/account/login", this::login);
         server.on("POST", "api/account/wxcode", r -> {
             String openId = wxCodes.remove(String.valueOf(r.str("code")));
             if (openId == null) {
@@ -64,7 +71,7 @@ public class AccountRoutes {
                 throw new StubServer.Fail("01", "验证码错误");
             }
             smsCodes.remove(mobile);
-            StubServer.User other = userWith("mobile", mobile);
+            StubServer.User other = userByMobile(mobile);
             if (other != null && other != user) {
                 throw new StubServer.Fail("01", "该手机号已绑定其他账号");
             }
@@ -142,6 +149,48 @@ public class AccountRoutes {
             return bytes == null ? new StubServer.Raw(404, "text/plain", "NoSuchKey".getBytes(StandardCharsets.UTF_8))
                     : new StubServer.Raw(200, "application/octet-stream", bytes);
         });
+    }
+
+    /** The code last sent to this phone, as a test or run reads it off the "SMS". */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone(phone));
+    }
+
+    private static String phone(String phone) {
+        return phone == null ? "" : phone.replaceAll("\\s", "");
+    }
+
+    private Object smsCode(StubServer.Request request) throws StubServer.Fail {
+        String phone = phone(request.str("phone"));
+        if (!phone.matches("1\\d{10}")) {
+            throw new StubServer.Fail("01", "手机号格式不正确");
+        }
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        return null;
+    }
+
+    private Object login(StubServer.Request request) throws StubServer.Fail {
+        String phone = phone(request.str("mobile"));
+        String code = request.str("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            throw new StubServer.Fail("01", "验证码错误");
+        }
+        smsCodes.remove(phone);
+        StubServer.User user = userByMobile(phone);
+        if (user == null) {
+            user = server.app.newUser(AppRoutes.MEMBER, phone);
+        }
+        user.imie = request.str("imie");
+        return server.app.issueToken(user);
+    }
+
+    public StubServer.User userByMobile(String mobile) {
+        for (StubServer.User user : server.users.values()) {
+            if (mobile.equals(user.info.get("mobile").getAsString())) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** The OSS endpoint the app's Constants.oss_endPoint points at. */
