@@ -35,6 +35,8 @@ public class AppRoutes {
     public final JsonArray homeOperates = new JsonArray();
     /** Each user's net bars (account/my_netbar), by user id; account/info's barNum follows it. */
     public final Map<String, JsonArray> myBars = new ConcurrentHashMap<>();
+    /** Files published for download (the update APK that app/version's url names), by name. */
+    public final Map<String, byte[]> downloads = new ConcurrentHashMap<>();
 
     AppRoutes(StubServer server) {
         this.server = server;
@@ -70,6 +72,11 @@ public class AppRoutes {
         });
         server.on("GET", "api/ad/banner2", r -> homeOperates);
         server.on("GET", "api/account/my_netbar", r -> myBars.getOrDefault(r.user().id, new JsonArray()));
+        server.on("GET", "download/{name}", r -> {
+            byte[] file = downloads.get(r.pathParams.get("name"));
+            return file == null ? new StubServer.Raw(404, "text/plain", new byte[0])
+                    : new StubServer.Raw(200, "application/vnd.android.package-archive", file);
+        });
         server.on("GET", "static/img/{name}", r -> new StubServer.Raw(200, "image/png", png(r.pathParams.get("name"))));
         server.on("GET", "static/lottie/{name}", r -> new StubServer.Raw(200, "application/json",
                 lottie(r.pathParams.get("name")).getBytes(StandardCharsets.UTF_8)));

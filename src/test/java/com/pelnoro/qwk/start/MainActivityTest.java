@@ -1,0 +1,155 @@
+package com.pelnoro.qwk.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.pelnoro.qwk.MyApplication;
+import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
+import com.pelnoro.qwk.activities.MainActivity;
+import com.pelnoro.qwk.activities.SplashActivity;
+import com.pelnoro.qwk.adapter.ViewStateAdapter;
+import com.pelnoro.qwk.constants.SpfKey;
+import com.pelnoro.qwk.dialog.DialogVersion;
+import com.pelnoro.qwk.fragment.EmptyFragment;
+import com.pelnoro.qwk.fragment.HomeFragment;
+import com.pelnoro.qwk.networds.responses.NavResponse;
+import com.pelnoro.qwk.utils.SecurePreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/** J3: the tab host, as FlashActivity opens it (with the nav list) or as it opens itself (without). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        StartKit.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The intent FlashActivity starts MainActivity with: the nav list the server answers. */
+    private Intent withNav() {
+        NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("nav", (Serializable) new ArrayList<>(Arrays.asList(nav)));
+    }
+
+    private static TextView tabTitle(TabLayout tabs, int i) {
+        return tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_main);
+    }
+
+    @Test
+    public void buildsOneTabPerNavEntry() {
+        server.app.addTab("KSFragment", "快手", "ks");
+        StartKit.previousRun(server, StartKit.memberWithBar(server), 7 * 24 * 3600_000L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, withNav()).setup().get();
+        StartKit.run(() -> !server.requests("api/account/info").isEmpty());
+
+        TabLayout tabs = main.findViewById(R.id.tab_main);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("首页", tabTitle(tabs, 0).getText().toString());
+        assertEquals("视频", tabTitle(tabs, 1).getText().toString());
+        assertEquals("我的", tabTitle(tabs, 2).getText().toString());
+        assertEquals(View.GONE, tabTitle(tabs, 3).getVisibility());
+        ViewStateAdapter pages = (ViewStateAdapter) ((ViewPager2) main.findViewById(R.id.vp_main)).getAdapter();
+        assertTrue(pages.createFragment(0) instanceof HomeFragment);
+        assertTrue(pages.createFragment(3) instanceof EmptyFragment);
+        assertTrue(server.requests("api/app/nav").isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof DialogVersion));
+    }
+
+    @Test
+    public void offersTheUpdateWhenTheServerVersionDiffers() {
+        server.app.version.addProperty("versionNo", "1.3.3");
+        server.app.version.addProperty("content", "修复已知问题");
+        Robolectric.buildActivity(MainActivity.class, withNav()).setup();
+        StartKit.run(() -> ShadowDialog.getLatestDialog() instanceof DialogVersion);
+
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("发现新版v1.3.3", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_version_context)).getText().toString());
+    }
+
+    @Test
+    public void showsThePopUpInterstitialWhenTheUserHasItOn() {
+        StubServer.User user = StartKit.memberWithBar(server);
+        user.info.addProperty("popScreen", true);
+        StartKit.previousRun(server, user, 7 * 24 * 3600_000L);
+        SecurePreferences.getInstance().edit().putBoolean(SpfKey.IS_POP_SCREEN, true).apply();
+
+        Robolectric.buildActivity(MainActivity.class, withNav()).setup();
+        StartKit.run(() -> server.ads.reports("show").stream()
+                .anyMatch(r -> r.toString().contains("YOUR_HOME_INSERT_AD_ID")));
+    }
+
+    @Test
+    public void showsNoDataWhenNavFailsAndReloads() {
+        com.google.gson.JsonArray tabs = server.app.nav.deepCopy();
+        while (server.app.nav.size() > 0) {
+            server.app.nav.remove(0);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartKit.run(() -> main.findViewById(R.id.rl_notdata).getVisibility() == View.VISIBLE);
+        View page = (View) main.findViewById(R.id.vp_main).getParent().getParent();
+        assertEquals(View.GONE, page.getVisibility());
+
+        server.app.nav.addAll(tabs);
+        main.findViewById(R.id.bt_reload).performClick();
+        StartKit.run(() -> ((TabLayout) main.findViewById(R.id.tab_main)).getTabCount() == 3);
+        assertEquals(View.GONE, main.findViewById(R.id.rl_notdata).getVisibility());
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(2, server.requests("api/app/nav").size());
+    }
+
+    @Test
+    public void startsTheHotSplashAfterMoreThan30sInTheBackground() throws Exception {
+        StartKit.previousRun(server, StartKit.memberWithBar(server), 7 * 24 * 3600_000L);
+        // the process starts with the terms already agreed, so the app watches foreground changes
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, withNav()).setup();
+        main.pause().stop();
+        Field left = MyApplication.class.getDeclaredField("startTime");
+        left.setAccessible(true);
+        left.setLong(app, left.getLong(app) - 31_000);
+        main.restart().start().resume();
+
+        Intent splash = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull(splash);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+    }
+}
