@@ -121,4 +121,9 @@ public class DrawFeedLoader {
             }
         });
     }
+
+    public static boolean setShowReported(DrawFeedLoader loader, boolean showReported) {
+        loader.showReported = showReported;
+        return showReported;
+    }
 }

@@ -56,12 +56,12 @@ public class DrawRenderListener implements MediationExpressRenderListener {
             request.setAdnName(showEcpm.getSdkName());
             request.setReqId(showEcpm.getRequestId());
 
-            owner.requester.call(owner.api.createAd(request), new MbApiListener<Object>() {
+            owner.caller.call(owner.requester.createAd(request), new MbApiListener<Object>() {
                 @Override
                 public void onSuccess(Object o, String message) {
                     AdRequest request = new AdRequest();
                     request.setShowId(owner.response.getShowId());
-                    owner.requester.call(owner.api.showAd(request), null);
+                    owner.caller.call(owner.requester.showAd(request), null);
                 }
 
                 @Override
@@ -79,6 +79,6 @@ public class DrawRenderListener implements MediationExpressRenderListener {
         AdRequest request = new AdRequest();
         request.setShowId(owner.response.getShowId());
         // Clicks carry only the show id.
-        owner.requester.call(owner.api.reportClick(request), null);
+        owner.caller.call(owner.requester.reportClick(request), null);
     }
 }
