@@ -31,7 +31,10 @@ public class KsFlowAd {
         caller = new ApiCaller();
         this.response = response;
         this.slots = slots;
-        KsScene scene = new KsScene.Builder(Long.parseLong(slots.getCodeNo())).adNum(1).build();
+        KsScene scene = new KsScene.Builder(Long.parseLong(slots.getCodeNo()))
+                .width(ClassChecker.dpToPx(activity, width))
+                .adNum(1)
+                .build();
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {

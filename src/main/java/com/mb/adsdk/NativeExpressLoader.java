@@ -139,10 +139,10 @@ public class NativeExpressLoader {
 
         @Override
         public void onADClicked(NativeExpressADView adView) {
-            // Clicks here go through showAd with only the show id set.
+            // Clicks are reported with only the show id set.
             AdRequest request = new AdRequest();
             request.setShowId(response.getShowId());
-            caller.call(api.showAd(request), null);
+            caller.call(api.reportClick(request), null);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.mb.adsdk.tools;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -31,6 +32,10 @@ public class MbOther {
     /**
      是否有广告
      */
+    public static void hasAdv(Context context, String adId, MbHasAdsListener mbHasAdsListener) {
+        hasAdv(adId, mbHasAdsListener);
+    }
+
     public static void hasAdv(String adId, MbHasAdsListener mbHasAdsListener) {
 
         // Each call builds its own service and caller.
