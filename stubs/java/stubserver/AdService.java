@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mb.adsdk.enums.AdEnum;
 import com.mb.adsdk.tools.MbAdSdk;
+import com.pelnoro.qwk.constants.AdConstants;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -78,6 +79,12 @@ public class AdService {
         network(AdEnum.Translate, "1200001", "");
         network(AdEnum.KuaiS, "1300001", "");
         network(AdEnum.TopOn, "a1400001", "k1400001");
+        placement(AdConstants.Flash, AdEnum.GroMore, AdEnum.Translate, AdEnum.KuaiS);
+        placement(AdConstants.HOME_Insert, AdEnum.GroMore, AdEnum.Translate);
+        placement(AdConstants.FULL, AdEnum.GroMore, AdEnum.KuaiS);
+        for (String flow : new String[]{AdConstants.FLOW_HOME, AdConstants.FLOW_MINE, AdConstants.FLOW_SAOYISAO, AdConstants.FLOW_OPERATE}) {
+            placement(flow, AdEnum.GroMore, AdEnum.Translate);
+        }
 
         on("POST", "api/ad/init", r -> {
             JsonObject data = new JsonObject();
