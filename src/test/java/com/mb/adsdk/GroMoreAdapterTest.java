@@ -13,8 +13,11 @@ import com.google.gson.JsonObject;
 import com.mb.adsdk.enums.AdEnum;
 import com.mb.adsdk.interfaces.MbBannerListener;
 import com.mb.adsdk.interfaces.MbDrawListener;
+import com.mb.adsdk.interfaces.MbInsertListener;
 import com.mb.adsdk.tools.MbBanner;
 import com.mb.adsdk.tools.MbDraw;
+import com.mb.adsdk.tools.MbFullScreen;
+import com.mb.adsdk.tools.MbInsert;
 import com.pelnoro.qwk.TestSupport;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -57,13 +60,18 @@ public class GroMoreAdapterTest {
         server.stop();
     }
 
-    /** Starts GroMore with Kuaishou (template and self-rendered feed) and Baidu (banner) serving the given code ids. */
-    private void startCustomNetworks(String ksExpress, String ksNative, String bdBanner) throws Exception {
+    /**
+     * Starts GroMore with Kuaishou (template and self-rendered feed, interstitial, full-screen
+     * video) and Baidu (banner) serving the given code ids.
+     */
+    private void startCustomNetworks(String ksExpress, String ksNative, String bdBanner, String ksInsert, String ksFull) throws Exception {
         String feed = "com.mb.adsdk.gromoreadn.KsCustomFeedLoader";
         JSONObject config = new JSONObject("{'custom_adn': ["
                 + "{'name': 'ks', 'app_id': '1300001', 'init_class': 'com.mb.adsdk.gromoreadn.KsCustomInit', 'slots': ["
                 + "{'code_id': '" + ksExpress + "', 'adn_slot_id': '7001', 'class': '" + feed + "', 'render': 'express'},"
-                + "{'code_id': '" + ksNative + "', 'adn_slot_id': '7002', 'class': '" + feed + "', 'render': 'native'}]},"
+                + "{'code_id': '" + ksNative + "', 'adn_slot_id': '7002', 'class': '" + feed + "', 'render': 'native'},"
+                + "{'code_id': '" + ksInsert + "', 'adn_slot_id': '7004', 'class': 'com.mb.adsdk.gromoreadn.KsCustomInterstitialLoader'},"
+                + "{'code_id': '" + ksFull + "', 'adn_slot_id': '7005', 'class': 'com.mb.adsdk.gromoreadn.KsCustomFullVideoLoader'}]},"
                 + "{'name': 'baidu', 'app_id': 'bd01', 'init_class': 'com.mb.adsdk.gromoreadn.BdCustomInit', 'slots': ["
                 + "{'code_id': '" + bdBanner + "', 'adn_slot_id': 'bd-7003', 'class': 'com.mb.adsdk.gromoreadn.BdCustomerBanner'}]}]}");
         TTAdSdk.init(RuntimeEnvironment.getApplication(), new TTAdConfig.Builder().appId("5100001")
@@ -103,13 +111,46 @@ public class GroMoreAdapterTest {
         });
     }
 
+    private void insert(String id, boolean fullScreen) {
+        MbInsertListener listener = new MbInsertListener() {
+            @Override
+            public void onAdCache() {
+                heard.add(id + " cache");
+            }
+
+            @Override
+            public void onAdShow() {
+                heard.add(id + " show");
+            }
+
+            @Override
+            public void onAdDismiss() {
+                heard.add(id + " dismiss");
+            }
+        };
+        if (fullScreen) {
+            MbFullScreen ad = new MbFullScreen(activity, id, "u1", listener);
+            TestSupport.waitFor(() -> heard.contains(id + " cache"));
+            ad.showFullScreen();
+        } else {
+            MbInsert ad = new MbInsert(activity, id, "u1", listener);
+            TestSupport.waitFor(() -> heard.contains(id + " cache"));
+            ad.showInsert();
+        }
+        TestSupport.waitFor(() -> heard.contains(id + " show"));
+        AdTestKit.close(activity.findViewById(android.R.id.content));
+        TestSupport.waitFor(() -> heard.contains(id + " dismiss"));
+    }
+
     private String gromoreSlot(String placement) {
         return server.ads.placement(placement, AdEnum.GroMore).slots.get(0).codeNo;
     }
 
     @Test
-    public void customNetworksServeFeedAndBannerSlots() throws Exception {
-        startCustomNetworks(gromoreSlot("d1"), gromoreSlot("d2"), gromoreSlot("b1"));
+    public void customNetworksServeTheirGroMoreSlots() throws Exception {
+        startCustomNetworks(gromoreSlot("d1"), gromoreSlot("d2"), gromoreSlot("b1"), gromoreSlot("i1"), gromoreSlot("f1"));
+        insert("i1", false);
+        insert("f1", true);
         draw("d1");
         draw("d2");
         View[] banner = new View[1];
@@ -138,18 +179,19 @@ public class GroMoreAdapterTest {
         TestSupport.waitFor(() -> heard.containsAll(List.of("d1 show", "d2 show", "b1 show")));
         banner[0].findViewById(R.id.iv_close).performClick();
         TestSupport.waitFor(() -> heard.contains("b1 dismiss"));
-        TestSupport.waitFor(() -> server.ads.reports("create").size() == 3);
+        TestSupport.waitFor(() -> server.ads.reports("create").size() == 5);
         List<String> filled = new ArrayList<>();
         for (JsonObject r : server.ads.reports("create")) {
             filled.add(r.get("adnName").getAsString() + ":" + r.get("codeNo").getAsString());
         }
         filled.sort(null);
-        assertEquals(List.of("baidu:bd-7003", "ks:7001", "ks:7002"), filled);
+        assertEquals(List.of("baidu:bd-7003", "ks:7001", "ks:7002", "ks:7004", "ks:7005"), filled);
+        assertEquals(List.of("i1 cache", "i1 show", "i1 dismiss", "f1 cache", "f1 show", "f1 dismiss"), heard.subList(0, 6));
     }
 
     @Test
     public void failingNetworkSlotFailsTheGroMoreSlot() throws Exception {
-        startCustomNetworks(gromoreSlot("d1"), gromoreSlot("d2"), gromoreSlot("b1"));
+        startCustomNetworks(gromoreSlot("d1"), gromoreSlot("d2"), gromoreSlot("b1"), gromoreSlot("i1"), gromoreSlot("f1"));
         AdUnits.markFailing("7001");
         draw("d1");
         TestSupport.waitFor(() -> !heard.isEmpty());

@@ -13,6 +13,7 @@ public class TTFullScreenVideoAd {
     private final MediationCustomBaseLoader loader;
     private final MediationAdManager manager;
     private FullScreenVideoAdInteractionListener listener;
+    private boolean closed;
 
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
@@ -60,7 +61,10 @@ public class TTFullScreenVideoAd {
                 listener.onAdVideoBarClick();
                 break;
             case "close":
-                listener.onAdClose();
+                if (!closed) {
+                    closed = true;
+                    listener.onAdClose();
+                }
                 break;
             case "complete":
                 listener.onVideoComplete();
