@@ -119,7 +119,7 @@ public class FlashActivity extends BaseActivity {
 
                 @Override
                 public void failed(String code, String msg) {
-                    getData();
+                    // initUI has already called getData, so a failed refresh only leaves the old token.
                 }
             });
         }
@@ -179,7 +179,8 @@ public class FlashActivity extends BaseActivity {
 
                                 @Override
                                 public void failed(String code, String msg) {
-
+                                    myCount = new MyCount(2000, 1000);
+                                    myCount.start();
                                 }
                             });
                         } else {
@@ -194,7 +195,8 @@ public class FlashActivity extends BaseActivity {
 
             @Override
             public void failed(String code, String msg) {
-
+                myCount = new MyCount(2000, 1000);
+                myCount.start();
             }
         });
 

@@ -2,11 +2,14 @@ package com.pelnoro.qwk.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
+import adstandin.AdUnits;
 import stubserver.StubServer;
 
 /** J1 (privacy terms on a first run) and J2 (start-up to MainActivity), as FlashActivity runs them. */
@@ -43,8 +48,9 @@ public class FlashActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        StartKit.freshProcess();
     }
 
     @Test
@@ -95,6 +101,12 @@ public class FlashActivityTest {
         String oldToken = user.token;
 
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        ViewGroup adBox = flash.findViewById(R.id.fl_flash_ad);
+        StartKit.run(() -> adBox.findViewWithTag(AdUnits.CLOSE_TAG) != null && server.ads.reports("show").size() == 1);
+        // the ad stays until the user skips it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(flash).peekNextStartedActivity());
+        adBox.findViewWithTag(AdUnits.CLOSE_TAG).performClick();
         Intent main = StartKit.nextStarted(flash);
 
         assertEquals(1, server.requests("api/account/refresh").size());
@@ -102,7 +114,6 @@ public class FlashActivityTest {
         assertEquals(user.token, SecurePreferences.getInstance().getString(SpfKey.TOKEN, ""));
         assertEquals(1, SecurePreferences.getInstance().getInt(SpfKey.BarNum, 0));
         assertEquals(1, server.requests("api/ad/placement").size());
-        assertEquals(1, server.ads.reports("show").size());
         @SuppressWarnings("unchecked")
         List<NavResponse> nav = (List<NavResponse>) main.getSerializableExtra("nav");
         assertEquals(3, nav.size());
@@ -123,6 +134,23 @@ public class FlashActivityTest {
         assertTrue(SecurePreferences.getInstance().getBoolean(SpfKey.IS_CLOSE, false));
         assertTrue(server.requests("api/account/refresh").isEmpty());
         assertTrue(server.requests("api/ad/placement").isEmpty());
+    }
+
+    @Test
+    public void laterRun_withATokenTheServerNoLongerKnowsStillOpensMainOnce() {
+        StubServer.User user = server.app.newUser(stubserver.AppRoutes.MEMBER, "13900139000");
+        user.imie = "oaid-" + user.id;
+        StartKit.previousRun(server, user, 3600_000L);
+        user.token = "revoked";
+
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        Intent main = StartKit.nextStarted(flash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(shadowOf(flash).getNextStartedActivity());
+        assertEquals(1, server.requests("api/app/nav").size());
+        assertEquals(1, server.requests("api/account/info").size());
     }
 
     @Test

@@ -49,8 +49,9 @@ public class HomeMineTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        StartKit.freshProcess();
     }
 
     private MainActivity launchMain() {
@@ -69,6 +70,7 @@ public class HomeMineTest {
         StubServer.User user = StartKit.memberWithBar(server);
         StartKit.previousRun(server, user, 7 * 24 * 3600_000L);
         SecurePreferences.getInstance().edit().putInt(SpfKey.BarNum, 1).apply();
+        StartKit.sdkStarted();
         MainActivity main = launchMain();
 
         StartKit.run(() -> text(main.getWindow().getDecorView(), R.id.tv_hello).contains("用户8000")
@@ -96,6 +98,7 @@ public class HomeMineTest {
         StubServer.User guest = server.app.newUser(stubserver.AppRoutes.GUEST, null);
         guest.imie = "oaid-guest";
         StartKit.previousRun(server, guest, 7 * 24 * 3600_000L);
+        StartKit.sdkStarted();
         MainActivity main = launchMain();
         StartKit.run(() -> !server.requests("api/ad/banner2").isEmpty());
 

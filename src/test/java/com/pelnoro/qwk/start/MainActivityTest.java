@@ -1,13 +1,20 @@
 package com.pelnoro.qwk.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,12 +43,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
+import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
+import adstandin.AdUnits;
 import stubserver.StubServer;
 
 /** J3: the tab host, as FlashActivity opens it (with the nav list) or as it opens itself (without). */
@@ -56,8 +68,9 @@ public class MainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        StartKit.freshProcess();
     }
 
     /** The intent FlashActivity starts MainActivity with: the nav list the server answers. */
@@ -65,6 +78,15 @@ public class MainActivityTest {
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("nav", (Serializable) new ArrayList<>(Arrays.asList(nav)));
+    }
+
+    private static Dialog shownDialog(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static TextView tabTitle(TabLayout tabs, int i) {
@@ -75,6 +97,7 @@ public class MainActivityTest {
     public void buildsOneTabPerNavEntry() {
         server.app.addTab("KSFragment", "快手", "ks");
         StartKit.previousRun(server, StartKit.memberWithBar(server), 7 * 24 * 3600_000L);
+        StartKit.sdkStarted();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, withNav()).setup().get();
         StartKit.run(() -> !server.requests("api/account/info").isEmpty());
 
@@ -88,20 +111,64 @@ public class MainActivityTest {
         assertTrue(pages.createFragment(0) instanceof HomeFragment);
         assertTrue(pages.createFragment(3) instanceof EmptyFragment);
         assertTrue(server.requests("api/app/nav").isEmpty());
-        assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof DialogVersion));
+        assertNull(shownDialog(DialogVersion.class));
     }
 
     @Test
-    public void offersTheUpdateWhenTheServerVersionDiffers() {
+    public void offersTheUpdateAndInstallsItOnlyWhenSignedLikeTheApp() throws Exception {
+        // the new build the server publishes: this build's package
+        byte[] apk = Files.readAllBytes(Paths.get("target/resources.ap_"));
+        server.app.downloads.put("qwk.apk", apk);
         server.app.version.addProperty("versionNo", "1.3.3");
         server.app.version.addProperty("content", "修复已知问题");
-        Robolectric.buildActivity(MainActivity.class, withNav()).setup();
-        StartKit.run(() -> ShadowDialog.getLatestDialog() instanceof DialogVersion);
+        StartKit.sdkStarted();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, withNav()).setup().get();
+        StartKit.run(() -> shownDialog(DialogVersion.class) != null);
 
-        Dialog update = ShadowDialog.getLatestDialog();
+        Dialog update = shownDialog(DialogVersion.class);
         assertTrue(update.isShowing());
         assertEquals("发现新版v1.3.3", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_version_context)).getText().toString());
+
+        // the device's package parser reads the downloaded file: first as signed by another key
+        PackageManager pm = main.getPackageManager();
+        Signature appKey = new Signature(new byte[]{1, 2, 3, 4});
+        shadowOf(pm).getInternalMutablePackageInfo(main.getPackageName()).signatures = new Signature[]{appKey};
+        update.findViewById(R.id.bt_version).performClick();
+        File file = awaitDownload(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+        shadowOf(pm).setPackageArchiveInfo(file.getAbsolutePath(), archive(main, new Signature(new byte[]{9, 9})));
+        StartKit.run(() -> "网络断开，请稍候再试".equals(StartKit.toast()));
+        assertFalse(file.exists());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // retried, now signed like the installed app: the installer gets the file
+        shadowOf(pm).setPackageArchiveInfo(file.getAbsolutePath(), archive(main, appKey));
+        update.findViewById(R.id.update_progress).performClick();
+        Intent install = StartKit.nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.pelnoro.qwk.fileprovider", install.getData().getAuthority());
+        assertTrue(Arrays.equals(apk, Files.readAllBytes(file.toPath())));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    /** The file the download writes, as soon as it is there (the main looper waits meanwhile). */
+    private static File awaitDownload(File dir) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            File[] files = dir.listFiles();
+            if (files != null && files.length == 1) {
+                return files[0];
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing downloaded");
+    }
+
+    private static PackageInfo archive(MainActivity main, Signature signature) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = main.getPackageName();
+        info.signatures = new Signature[]{signature};
+        return info;
     }
 
     @Test
@@ -111,9 +178,14 @@ public class MainActivityTest {
         StartKit.previousRun(server, user, 7 * 24 * 3600_000L);
         SecurePreferences.getInstance().edit().putBoolean(SpfKey.IS_POP_SCREEN, true).apply();
 
-        Robolectric.buildActivity(MainActivity.class, withNav()).setup();
-        StartKit.run(() -> server.ads.reports("show").stream()
-                .anyMatch(r -> r.toString().contains("YOUR_HOME_INSERT_AD_ID")));
+        StartKit.sdkStarted();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, withNav()).setup().get();
+        // the interstitial goes over the whole screen, on top of the page
+        ViewGroup content = main.findViewById(android.R.id.content);
+        StartKit.run(() -> content.getChildCount() == 2
+                && content.getChildAt(1).findViewWithTag(AdUnits.CLOSE_TAG) != null);
+        content.getChildAt(1).findViewWithTag(AdUnits.CLOSE_TAG).performClick();
+        assertEquals(1, content.getChildCount());
     }
 
     @Test
@@ -122,6 +194,7 @@ public class MainActivityTest {
         while (server.app.nav.size() > 0) {
             server.app.nav.remove(0);
         }
+        StartKit.sdkStarted();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartKit.run(() -> main.findViewById(R.id.rl_notdata).getVisibility() == View.VISIBLE);
         View page = (View) main.findViewById(R.id.vp_main).getParent().getParent();
@@ -141,6 +214,7 @@ public class MainActivityTest {
         // the process starts with the terms already agreed, so the app watches foreground changes
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
+        StartKit.sdkStarted();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, withNav()).setup();
         main.pause().stop();
         Field left = MyApplication.class.getDeclaredField("startTime");

@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelnoro.qwk.MyApplication;
+import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -28,10 +34,25 @@ final class StartKit {
     private StartKit() {
     }
 
-    /** A new process: the SDK flags the app keeps in statics start unset. */
-    static void freshProcess() {
+    /**
+     * A new process: the SDK flags the app keeps in statics start unset, and the event bus has no
+     * subscribers left from screens of an earlier test.
+     */
+    static void freshProcess() throws ReflectiveOperationException {
         MyApplication.adInit = false;
         MyApplication.isDPInited = false;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * What FlashActivity has done before it opens MainActivity: the SDKs (ads, analytics, feeds)
+     * started and the device registered.
+     */
+    static void sdkStarted() {
+        MyApplication.getInstance().initSdk();
+        run(() -> MyApplication.adInit && !SecurePreferences.getInstance().getString(SpfKey.TOKEN, "").isEmpty());
     }
 
     /**
@@ -53,6 +74,12 @@ final class StartKit {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in R.id.tv_toast). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** Runs the app until the activity starts another one, and answers that intent. */
