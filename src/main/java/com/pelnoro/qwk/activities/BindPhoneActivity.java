@@ -7,7 +7,9 @@ import android.view.View;
 
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.activities.base.BaseActivity;
+import com.pelnoro.qwk.constants.EventKey;
 import com.pelnoro.qwk.databinding.ActivityBindPhoneBinding;
+import com.pelnoro.qwk.enums.CodeEnum;
 import com.pelnoro.qwk.enums.WebCodeEnum;
 import com.pelnoro.qwk.networds.ResponseResultListener;
 import com.pelnoro.qwk.networds.UserManager;
@@ -17,6 +19,7 @@ import com.pelnoro.qwk.utils.ToolUtils;
 import com.pelnoro.qwk.view.AddSpaceTextWatcher;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Description 账号绑定手机号
@@ -49,8 +52,8 @@ public class BindPhoneActivity extends BaseActivity {
         addSpaceTextWatcher.setSpaceType(AddSpaceTextWatcher.SpaceType.mobilePhoneNumberType);
 //        键盘
         ToolUtils.showSoftInputFromWindow(this, activityBindPhoneBinding.etPhone);
-        // May be null when the caller sets no "type"; it is passed on as is.
-        type = getIntent().getStringExtra("type");
+        // The code is sent for binding, and CodeActivity gets type 1 so it binds the number.
+        type = CodeEnum.BindMobile.getType();
 
     }
 
@@ -82,6 +85,22 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     /**
+     * 绑定成功后关闭
+     */
+    @Subscribe
+    public void refreshUser(String event) {
+        if (event.equals(EventKey.MINE)) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * 获取验证码
      */
     private void getCode() {
@@ -103,7 +122,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void success(String o, String msg) {//获取验证码
                 startActivity(new Intent(BindPhoneActivity.this, CodeActivity.class)
-                        .putExtra("phone", phone).putExtra("type", type));
+                        .putExtra("phone", phone).putExtra("type", 1));
             }
 
             @Override
