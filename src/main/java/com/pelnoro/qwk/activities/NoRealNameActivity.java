@@ -14,6 +14,7 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.activities.base.BaseActivity;

@@ -50,11 +50,6 @@ public class OperateSuccessActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
-        // EventBus throws if the same subscriber registers twice, so registration is guarded.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            //加上判断
-            EventBus.getDefault().register(OperateSuccessActivity.this);
-        }
         mImmersionBar.titleBar(R.id.tv_goHome).init();
         userId = SecurePreferences.getInstance().getString(SpfKey.USERID, "");
         isPopScreen = SecurePreferences.getInstance().getBoolean(SpfKey.IS_POP_SCREEN, false);
@@ -278,9 +273,8 @@ public class OperateSuccessActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Operate_Success is posted every time this screen is destroyed, whichever way it was
-        // left. It is posted before unregistering.
+        // left.
         EventBus.getDefault().post(EventKey.Operate_Success);
-        EventBus.getDefault().unregister(this);
         if (null != mbFullScreen) {
             mbFullScreen.isDestroy();
         }

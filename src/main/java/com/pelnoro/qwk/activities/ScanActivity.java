@@ -227,7 +227,7 @@ public class ScanActivity extends BaseActivity {
                     startActivity(new Intent(ScanActivity.this, FaceActivity.class).putExtra("url", barcode).putExtra("type", 1).putExtra("isBluetooth", returnMsg.isIsOk()));
                     finish();
                 }else {
-                    // The screen stays open while this dialog is up and closes on either choice.
+                    // The screen stays open while either dialog is up and closes on either choice.
                     if (returnMsg.isIsNewUser()){
                         realTip = new DialogRealTip(ScanActivity.this);
                         realTip.setOnConfirmListener(new DialogRealTip.OnConfirmListener() {
@@ -251,18 +251,20 @@ public class ScanActivity extends BaseActivity {
                                 @Override
                                 public void onConfirmClick() {
                                     startActivity(new Intent(ScanActivity.this,NetBarActivity.class).putExtra("netBarCode",returnMsg.getNetbarCode()).putExtra("url", barcode).putExtra("type", 1).putExtra("isBluetooth", returnMsg.isIsOk()));
+                                    finish();
                                 }
 
                                 @Override
                                 public void onOpeateClick() {
                                     startActivity(new Intent(ScanActivity.this,FaceActivity.class).putExtra("url", barcode).putExtra("isBluetooth", returnMsg.isIsOk()));
+                                    finish();
                                 }
                             });
                             tip.show();
                         }else {
                             startActivity(new Intent(ScanActivity.this,FaceActivity.class).putExtra("url", barcode).putExtra("isBluetooth", returnMsg.isIsOk()));
+                            finish();
                         }
-                        finish();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu OCR UI's camera screen com.baidu.ocr.ui.camera.CameraActivity (not served). Its lens is
 // the host camera device: the image file named by the system property qwk.camera.image. Taking the picture
-// (at once with native quality control, or with the button) writes that image to outputFilePath, together
+// (at once when native quality control is on and initialized, else with the button) writes that image to outputFilePath, together
 // with the card data that goes with it (the sidecar file of the same name ending in .json, read by the
 // OCR stand-in), and answers RESULT_OK with contentType.
 package com.baidu.ocr.ui.camera;
@@ -55,7 +55,7 @@ public class CameraActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (getIntent().getBooleanExtra(KEY_NATIVE_ENABLE, false) && seen() != null) {
+        if (getIntent().getBooleanExtra(KEY_NATIVE_ENABLE, false) && CameraNativeHelper.license != null && seen() != null) {
             takePicture();
         }
     }
