@@ -55,7 +55,7 @@ public class AccountRoutes {
             return o;
         });
         server.on("POST", "api/account/alipay_login", r -> {
-            String account = alipayAccount(r);
+            String account = alipayAccount(r, false);
             StubServer.User user = userWith("alipayAccount", account);
             if (user == null) {
                 pendingIdentity.put(String.valueOf(r.str("imie")), new String[]{"alipayAccount", account});
@@ -98,7 +98,7 @@ public class AccountRoutes {
         });
         server.on("POST", "api/account/save_alipay", r -> {
             StubServer.User user = r.user();
-            String account = alipayAccount(r);
+            String account = alipayAccount(r, true);
             StubServer.User other = userWith("alipayAccount", account);
             if (other != null && other != user) {
                 throw new StubServer.Fail("01", "该支付宝已绑定其他账号");
@@ -215,10 +215,16 @@ public class AccountRoutes {
         return null;
     }
 
-    private String alipayAccount(StubServer.Request r) throws StubServer.Fail {
+    /**
+     * The Alipay account of a request whose authCode Alipay issued for a target_id alipay_oath
+     * started; with {@code bySms}, also one whose authCode is an SMS code sent for the binding form.
+     */
+    private String alipayAccount(StubServer.Request r, boolean bySms) throws StubServer.Fail {
         String authCode = String.valueOf(r.str("authCode"));
         String account = r.str("alipayAccount");
-        if (!authCode.startsWith("AC") || alipayTargets.remove(authCode.substring(2)) == null || account == null || account.isEmpty()) {
+        boolean authorized = authCode.startsWith("AC") && alipayTargets.remove(authCode.substring(2)) != null
+                || bySms && smsCodes.values().remove(authCode);
+        if (!authorized || account == null || account.isEmpty()) {
             throw new StubServer.Fail("01", "支付宝授权失败");
         }
         return account;

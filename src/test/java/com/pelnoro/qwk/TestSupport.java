@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pelnoro.qwk.constants.Constants;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -16,13 +18,14 @@ public final class TestSupport {
     }
 
     /**
-     * Starts a fresh stand-in server and points the app (system property qwk.baseUrl) and the
-     * ad module (qwk.adUrl) at it.
+     * Starts a fresh stand-in server and points the app (system property qwk.baseUrl), its OSS
+     * uploads (Constants.oss_endPoint) and the ad module (qwk.adUrl) at it.
      */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start(0);
         System.setProperty("qwk.baseUrl", server.baseUrl());
         System.setProperty("qwk.adUrl", "http://127.0.0.1:" + server.port() + "/");
+        Constants.oss_endPoint = server.account.ossEndPoint();
         return server;
     }
 

@@ -7,12 +7,15 @@ import android.view.View;
 
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.activities.base.BaseActivity;
+import com.pelnoro.qwk.constants.EventKey;
 import com.pelnoro.qwk.databinding.ActivityBindZfbBinding;
 import com.pelnoro.qwk.enums.CodeEnum;
 import com.pelnoro.qwk.networds.ResponseResultListener;
 import com.pelnoro.qwk.networds.UserManager;
 import com.pelnoro.qwk.utils.ToastUtils;
 import com.pelnoro.qwk.utils.ToolUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for binding an Alipay account. The user enters a name, an account, a phone number and an
@@ -112,6 +115,20 @@ public class BindZfbActivity extends BaseActivity {
         }
         ToolUtils.hideKeyboard(this);
         showLoadingDialog();
+        UserManager.bindAlipy(account, code, new ResponseResultListener<String>() {
+            @Override
+            public void success(String data, String msg) {
+                dismissLoadingDialog();
+                ToastUtils.show(msg);
+                EventBus.getDefault().post(EventKey.MINE);
+                finish();
+            }
+
+            @Override
+            public void failed(String data, String msg) {
+                dismissLoadingDialog();
+            }
+        });
     }
     @Override
     protected void onPause() {
