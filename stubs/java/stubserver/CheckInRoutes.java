@@ -447,7 +447,8 @@ public class CheckInRoutes {
 
     /** The bytes of an uploaded object, by the URL the upload answered; null when there is none. */
     private byte[] object(String url) {
-        return null;
+        int at = url == null ? -1 : url.indexOf("/oss/");
+        return at < 0 ? null : server.account.objects.get(url.substring(at + "/oss/".length()));
     }
 
     private static boolean isImage(byte[] bytes) {

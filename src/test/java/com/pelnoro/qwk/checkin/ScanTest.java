@@ -1,0 +1,107 @@
+package com.pelnoro.qwk.checkin;
+
+import static com.pelnoro.qwk.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.activities.FaceActivity;
+import com.pelnoro.qwk.activities.NetBarActivity;
+import com.pelnoro.qwk.activities.NoRealNameActivity;
+import com.pelnoro.qwk.activities.ScanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.CheckInRoutes;
+import stubserver.StubServer;
+
+/** J12: a QR code held to the camera is decoded, verified by the server and leads where the answer says. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+    private StubServer server;
+    private ActivityController<ScanActivity> scan;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CheckIn.start();
+        CheckIn.grant(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        if (scan != null) {
+            scan.pause().stop().destroy();
+        }
+        CheckIn.hold(null);
+        server.stop();
+    }
+
+    private ScanActivity scan(String code) throws Exception {
+        CheckIn.hold(CheckIn.qrCode(code));
+        scan = Robolectric.buildActivity(ScanActivity.class).setup();
+        return scan.get();
+    }
+
+    @Test
+    public void aMemberWithBalanceGoesToTheFaceCheck() throws Exception {
+        StubServer.User user = CheckIn.signIn(server, true);
+        CheckInRoutes.Bar bar = server.checkIn.bars.get("QWK0001");
+        server.app.addBar(user, bar.code, bar.name, 0, "普通会员", 20);
+        ScanActivity activity = scan("QWK:QWK0001:A01");
+
+        waitFor(activity::isFinishing);
+        Intent face = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FaceActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals("QWK:QWK0001:A01", face.getStringExtra("url"));
+        assertFalse(face.getBooleanExtra("isBluetooth", true));
+        assertEquals(1, server.requests("account/verify_qrcode").size());
+    }
+
+    @Test
+    public void anUnknownCodeShowsTheMessageAndScanningGoesOnToTheRealNameTip() throws Exception {
+        CheckIn.signIn(server, false);
+        ScanActivity activity = scan("https://example.invalid/not-a-bar");
+
+        waitFor(() -> "无效的二维码，请扫描网吧电脑屏幕上的二维码".equals(CheckIn.lastToast()));
+        assertFalse(activity.isFinishing());
+        CheckIn.hold(CheckIn.qrCode("QWK:QWK0001:A02"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.bt_submit).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoRealNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBarToRechargeAtWaitsForTheChoice() throws Exception {
+        CheckIn.signIn(server, true);
+        ScanActivity activity = scan("QWK:QWK0001:A01");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_operate) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NetBarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("QWK0001", next.getStringExtra("netBarCode"));
+        assertTrue(activity.isFinishing());
+    }
+}
