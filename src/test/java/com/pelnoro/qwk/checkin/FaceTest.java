@@ -134,5 +134,4 @@ public class FaceTest {
         assertEquals(OperateSuccessActivity.class.getName(), shadowOf(face.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", server.checkIn.online.get(0).get("faceType").getAsString());
     }
-
 }
