@@ -1,0 +1,135 @@
+package com.pelnoro.qwk.account;
+
+import static com.pelnoro.qwk.TestSupport.waitFor;
+import static com.pelnoro.qwk.account.AccountKit.info;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
+import com.pelnoro.qwk.activities.PersonalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/** J11: nickname, sex, birthday and avatar on the Personal screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private StubServer server;
+    private StubServer.User user;
+    private PersonalActivity personal;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        user = AccountKit.member(server, "13800138000");
+        personal = AccountKit.launch(PersonalActivity.class);
+        waitFor(() -> text(R.id.tv_personal_phone).equals("138****8000"));
+    }
+
+    @After
+    public void tearDown() {
+        AccountKit.closeAll();
+        server.stop();
+    }
+
+    private String text(int id) {
+        return ((TextView) personal.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void savesNicknameSexAndBirthday() {
+        personal.findViewById(R.id.rl_personal_nick).performClick();
+        Dialog nick = ShadowDialog.getLatestDialog();
+        ((EditText) nick.findViewById(R.id.et_dialog_nick)).setText("  小明 ");
+        nick.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> "小明".equals(info(user, "name")) && text(R.id.tv_personal_nick).equals("小明"));
+
+        personal.findViewById(R.id.rl_personal_sex).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2).performClick();
+        waitFor(() -> text(R.id.tv_personal_sex).equals("女"));
+        assertEquals(2, user.info.get("sex").getAsInt());
+
+        personal.findViewById(R.id.rl_personal_birthday).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, DatePicker.class).updateDate(1995, 4, 20);
+        find(picker, Button.class).performClick();
+        waitFor(() -> text(R.id.tv_personal_birthday).equals("1995-05-20"));
+        assertEquals("1995-05-20", info(user, "birthday"));
+    }
+
+    @Test
+    public void uploadsAPickedAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        personal.findViewById(R.id.rl_personal).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2).performClick();
+
+        // the gallery: the user picks a picture
+        ShadowActivity shadow = shadowOf(personal);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        // the crop screen writes the square it cut to the file the app named
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        File out = new File(((Uri) crop.intent.getParcelableExtra("output")).getPath());
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+        out.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            o.write(png);
+        }
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        waitFor(() -> !info(user, "avatar").isEmpty());
+        String url = info(user, "avatar");
+        assertTrue(url, url.startsWith(server.account.ossEndPoint() + "/nwang/avatar/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(png, in.readAllBytes());
+        }
+    }
+}
