@@ -6,6 +6,8 @@ import static com.pelnoro.qwk.settings.SettingsTests.next;
 import static com.pelnoro.qwk.settings.SettingsTests.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -87,6 +90,32 @@ public class ForeignerTest {
         ForeigneResultActivity result = next(form, ForeigneResultActivity.class);
         assertEquals(1, saved.get("status").getAsInt());
         assertEquals("审核中", text(result, R.id.tv_foreigner));
+    }
+
+    @Test
+    public void passedRecordShowsReadOnlyAndARefusedOneCanBeResubmitted() {
+        JsonObject record = new JsonObject();
+        record.addProperty("status", 2);
+        record.addProperty("name", "Anna Berg");
+        record.addProperty("sex", 2);
+        record.addProperty("mobile", "13900002222");
+        record.addProperty("passportNo", "P7654321");
+        server.settings.foreign.put(user.id, record);
+        ForeignerActivity passed = Robolectric.buildActivity(ForeignerActivity.class,
+                new Intent().putExtra("status", 2)).setup().get();
+        waitFor(() -> text(passed, R.id.tv_name).equals("Anna Berg"));
+        assertEquals("女", text(passed, R.id.tv_sex));
+        assertEquals("P7654321", text(passed, R.id.tv_passport));
+        assertFalse(passed.findViewById(R.id.et_phone).isEnabled());
+        assertEquals(View.GONE, passed.findViewById(R.id.bt_submit).getVisibility());
+
+        ForeigneResultActivity refused = Robolectric.buildActivity(ForeigneResultActivity.class,
+                new Intent().putExtra("status", 3)).setup().get();
+        assertEquals("不通过", text(refused, R.id.tv_foreigner));
+        refused.findViewById(R.id.bt_submit).performClick();
+        assertEquals(ForeignerActivity.class.getName(),
+                shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(refused.isFinishing());
     }
 
     /** Taps an image row, the picker's gallery item, and answers the gallery with the file. */
