@@ -23,6 +23,7 @@ import com.pelnoro.qwk.utils.SecurePreferences;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,13 +148,23 @@ final class CheckIn {
         return next;
     }
 
-    /** Runs a screen the app started for a result and hands its answer back to the caller. */
+    /** Waits for the caller to start the screen for a result, runs it and hands its answer back. */
     static <T extends Activity> T answer(Activity caller, Class<T> screen) {
-        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
-        shadowOf(caller).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Intent[] started = new Intent[1];
+        TestSupport.waitFor(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+                if (next.requestCode >= 0 && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                    started[0] = next.intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(caller).clearNextStartedActivities();
+        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
         TestSupport.waitFor(activity::isFinishing);
-        shadowOf(caller).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(caller).receiveResult(started[0], shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         return activity;
     }
 }

@@ -1,0 +1,99 @@
+package com.pelnoro.qwk.checkin;
+
+import static com.pelnoro.qwk.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.activities.NetBarActivity;
+import com.pelnoro.qwk.activities.NetBarSuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** J18: recharge a net-bar account by Alipay; billing stays unpaid unless this test pays. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+    private StubServer server;
+
+    /** Pays an order as Alipay would: the buyer pays, Alipay tells the merchant's notify_url, the app hears 9000. */
+    private static Map<String, String> pay(String orderInfo) {
+        Map<String, String> order = new HashMap<>();
+        for (String pair : orderInfo.split("&")) {
+            String[] kv = pair.split("=", 2);
+            order.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        JsonObject biz = JsonParser.parseString(order.get("biz_content")).getAsJsonObject();
+        Map<String, String> result = new HashMap<>();
+        try {
+            HttpURLConnection notify = (HttpURLConnection) new URL(order.get("notify_url")).openConnection();
+            notify.setRequestMethod("POST");
+            notify.setDoOutput(true);
+            try (OutputStream out = notify.getOutputStream()) {
+                out.write(("out_trade_no=" + biz.get("out_trade_no").getAsString() + "&trade_status=TRADE_SUCCESS&total_amount="
+                        + URLEncoder.encode(biz.get("total_amount").getAsString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            result.put("resultStatus", notify.getResponseCode() == 200 ? "9000" : "4000");
+        } catch (Exception e) {
+            result.put("resultStatus", "6002");
+        }
+        return result;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = CheckIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.setCashier(null);
+        server.stop();
+    }
+
+    @Test
+    public void aChosenRuleIsPaidAndTheBalanceChanges() {
+        StubServer.User user = CheckIn.signIn(server, true);
+        Intent intent = new Intent().putExtra("netBarCode", "QWK0001").putExtra("type", 1).putExtra("url", "QWK:QWK0001:A01");
+        NetBarActivity netBar = Robolectric.buildActivity(NetBarActivity.class, intent).setup().get();
+        RecyclerView rules = netBar.findViewById(R.id.recyclerView_money);
+        waitFor(() -> rules.getChildCount() == 2);
+        ((ViewGroup) rules.getChildAt(1)).findViewById(R.id.ll_select).performClick();
+
+        netBar.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> "支付失败".equals(CheckIn.lastToast()));
+        assertEquals(0, server.checkIn.balance(user, "QWK0001"), 0.001);
+
+        PayTask.setCashier(RechargeTest::pay);
+        netBar.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> shadowOf(netBar).peekNextStartedActivity() != null);
+        Intent success = shadowOf(netBar).getNextStartedActivity();
+        assertEquals(NetBarSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("100.0", success.getStringExtra("money"));
+        assertEquals(115, server.checkIn.balance(user, "QWK0001"), 0.001);
+        assertEquals(2, server.checkIn.orders.size());
+    }
+}
