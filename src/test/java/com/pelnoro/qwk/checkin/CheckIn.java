@@ -16,7 +16,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.ScanActivity;
-import com.pelnoro.qwk.constants.Constants;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
@@ -46,7 +45,7 @@ final class CheckIn {
 
     /**
      * Starts the stand-in server with the host's part done: ML Kit's init provider (once per
-     * process, as on a device), sounds that play, the OSS endpoint.
+     * process, as on a device) and sounds that play.
      */
     static StubServer start() throws Exception {
         StubServer server = TestSupport.startServer();
@@ -56,7 +55,6 @@ final class CheckIn {
             Robolectric.setupContentProvider(MlKitInitProvider.class, "com.pelnoro.qwk.mlkitinitprovider");
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        Constants.oss_endPoint = server.account.ossEndPoint();
         System.clearProperty(CAMERA);
         return server;
     }

@@ -17,6 +17,7 @@ import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.activities.FaceLivenessExpActivity;
 import com.pelnoro.qwk.activities.ForgetIdCardActivity;
 import com.pelnoro.qwk.activities.IdCardSuccessActivity;
+import com.pelnoro.qwk.activities.NetBarActivity;
 import com.pelnoro.qwk.activities.NoRealNameActivity;
 import com.pelnoro.qwk.activities.ScanActivity;
 import com.pelnoro.qwk.constants.SpfKey;
@@ -120,5 +121,12 @@ public class RealNameTest {
         assertEquals("王五", user.info.get("realName").getAsString());
         assertTrue(user.info.get("success").getAsBoolean());
         assertTrue(screen.isFinishing());
+
+        IdCardSuccessActivity success = Robolectric.buildActivity(IdCardSuccessActivity.class, next).setup().get();
+        waitFor(() -> server.requests("account/verify_qrcode").size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Intent recharge = shadowOf(success).getNextStartedActivity();
+        assertEquals(NetBarActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("QWK0001", recharge.getStringExtra("netBarCode"));
     }
 }

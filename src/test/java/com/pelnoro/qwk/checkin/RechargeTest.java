@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.activities.FaceActivity;
 import com.pelnoro.qwk.activities.NetBarActivity;
 import com.pelnoro.qwk.activities.NetBarSuccessActivity;
 
@@ -95,5 +96,11 @@ public class RechargeTest {
         assertEquals("100.0", success.getStringExtra("money"));
         assertEquals(115, server.checkIn.balance(user, "QWK0001"), 0.001);
         assertEquals(2, server.checkIn.orders.size());
+
+        NetBarSuccessActivity done = Robolectric.buildActivity(NetBarSuccessActivity.class, success).setup().get();
+        done.findViewById(R.id.bt_submit).performClick();
+        Intent face = shadowOf(done).getNextStartedActivity();
+        assertEquals(FaceActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals("QWK:QWK0001:A01", face.getStringExtra("url"));
     }
 }
