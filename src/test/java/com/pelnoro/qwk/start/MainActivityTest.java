@@ -110,6 +110,10 @@ public class MainActivityTest {
         ViewStateAdapter pages = (ViewStateAdapter) ((ViewPager2) main.findViewById(R.id.vp_main)).getAdapter();
         assertTrue(pages.createFragment(0) instanceof HomeFragment);
         assertTrue(pages.createFragment(3) instanceof EmptyFragment);
+        tabs.getTabAt(1).select();
+        StartKit.run(() -> main.findViewById(R.id.container) != null
+                && ((ViewGroup) main.findViewById(R.id.container)).getChildCount() == 1);
+        assertEquals("短视频 1", ((TextView) ((ViewGroup) main.findViewById(R.id.container)).getChildAt(0)).getText().toString());
         assertTrue(server.requests("api/app/nav").isEmpty());
         assertNull(shownDialog(DialogVersion.class));
     }
@@ -211,6 +215,7 @@ public class MainActivityTest {
     @Test
     public void startsTheHotSplashAfterMoreThan30sInTheBackground() throws Exception {
         StartKit.previousRun(server, StartKit.memberWithBar(server), 7 * 24 * 3600_000L);
+        SecurePreferences.getInstance().edit().putInt(SpfKey.BarNum, 1).apply();
         // the process starts with the terms already agreed, so the app watches foreground changes
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
@@ -225,5 +230,27 @@ public class MainActivityTest {
         Intent splash = shadowOf(main.get()).getNextStartedActivity();
         assertNotNull(splash);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+
+        // the hot splash shows the splash ad and, once it is skipped, goes back
+        SplashActivity hot = StartKit.<SplashActivity>launch(splash).get();
+        View skip = hot.getWindow().getDecorView();
+        StartKit.run(() -> skip.findViewWithTag(AdUnits.CLOSE_TAG) != null);
+        skip.findViewWithTag(AdUnits.CLOSE_TAG).performClick();
+        assertTrue(hot.isFinishing());
+    }
+
+    @Test
+    public void anExpiredTokenMakesTheDeviceAGuestAndOffersTheLogin() {
+        StubServer.User user = StartKit.memberWithBar(server);
+        StartKit.previousRun(server, user, 7 * 24 * 3600_000L);
+        StartKit.sdkStarted();
+        user.token = "expired";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, withNav()).setup().get();
+
+        Intent login = StartKit.nextStarted(main);
+        assertEquals("com.pelnoro.qwk.activities.LoginActivity", login.getComponent().getClassName());
+        StartKit.run(() -> SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 0) == 4);
+        assertEquals(1, server.requests("api/account/imie").size());
+        assertEquals(server.userByToken(SecurePreferences.getInstance().getString(SpfKey.TOKEN, "")).imie, user.imie);
     }
 }

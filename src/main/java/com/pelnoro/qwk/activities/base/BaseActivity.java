@@ -1,6 +1,5 @@
 package com.pelnoro.qwk.activities.base;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.activities.LoginActivity;
 import com.pelnoro.qwk.constants.EventKey;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.databinding.BasetoptitleBinding;
@@ -43,6 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private View contentView;
     private DialogLoading dialogLoading;
     private boolean isFlash = false;
+    private boolean isJumpLogin = false;
 
     /**
      * The login events are handled by the screen in front only, so one expired token opens one
@@ -51,13 +52,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public class LoginSubscriber {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onLoginEvent(String event) {
-            if (isFlash) {
+            // One failed call after another posts the same event: only the first one leads to login.
+            if (isFlash || isJumpLogin) {
                 return;
             }
             if (event.equals(EventKey.LOGIN)) {
+                isJumpLogin = true;
                 jumpLogin(EventKey.LOGIN);
             } else if (event.equals(EventKey.LOGINTOKEN)) {
                 //token失效，重新注册设备后登录
+                isJumpLogin = true;
                 getRegisterImei();
                 jumpLogin(EventKey.LOGINTOKEN);
             }
@@ -159,8 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * @param event 触发登录的事件
      */
     public void jumpLogin(String event) {
-        startActivity(new Intent().setComponent(new ComponentName(this, "com.pelnoro.qwk.activities.LoginActivity"))
-                .putExtra("event", event));
+        startActivity(new Intent(this, LoginActivity.class));
     }
 
     /**
@@ -206,6 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
+        isJumpLogin = false;
         if (!EventBus.getDefault().isRegistered(loginSubscriber)) {
             EventBus.getDefault().register(loginSubscriber);
         }
