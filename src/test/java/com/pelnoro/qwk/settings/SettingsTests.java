@@ -4,18 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stubserver.AppRoutes;
 import stubserver.StubServer;
@@ -23,6 +30,41 @@ import stubserver.StubServer;
 /** What the settings tests share: a signed-in member, the last toast's text, a pull gesture, the next screen. */
 final class SettingsTests {
     private SettingsTests() {
+    }
+
+    /**
+     * A new process: the SDK flags the app keeps in statics start unset, and the event bus has no
+     * subscribers left from screens of an earlier test.
+     */
+    static void freshProcess() throws ReflectiveOperationException {
+        MyApplication.adInit = false;
+        MyApplication.isDPInited = false;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** What FlashActivity has done before MainActivity opens: the SDKs (ads, feeds) started. */
+    static void sdkStarted() {
+        MyApplication.getInstance().initSdk();
+        run(() -> MyApplication.adInit && MyApplication.isDPInited);
+    }
+
+    /** Lets the app run, its clock moving on, until the condition holds (10 s at most). */
+    static void run(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     static StubServer.User signIn(StubServer server) {
