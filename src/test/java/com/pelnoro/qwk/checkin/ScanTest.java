@@ -10,11 +10,18 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
+import com.google.gson.Gson;
 import com.pelnoro.qwk.activities.FaceActivity;
+import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.activities.NetBarActivity;
 import com.pelnoro.qwk.activities.NoRealNameActivity;
 import com.pelnoro.qwk.activities.ScanActivity;
+import com.pelnoro.qwk.constants.SpfKey;
+import com.pelnoro.qwk.dialog.DialogSaoYiSao;
+import com.pelnoro.qwk.networds.responses.NavResponse;
+import com.pelnoro.qwk.utils.SecurePreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.CheckInRoutes;
 import stubserver.StubServer;
@@ -56,18 +67,39 @@ public class ScanTest {
     }
 
     @Test
-    public void aMemberWithBalanceGoesToTheFaceCheck() throws Exception {
+    public void theScanButtonScansAndAMemberWithBalanceGoesToTheFaceCheck() throws Exception {
+        MyApplication.getInstance().initSdk();
+        waitFor(() -> MyApplication.adInit && MyApplication.isDPInited);
         StubServer.User user = CheckIn.signIn(server, true);
         CheckInRoutes.Bar bar = server.checkIn.bars.get("QWK0001");
         server.app.addBar(user, bar.code, bar.name, 0, "普通会员", 20);
-        ScanActivity activity = scan("QWK:QWK0001:A01");
+        CheckIn.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        System.setProperty("qwk.location", "39.9087,116.3975,北京市东城区");
+        NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("nav", (Serializable) new ArrayList<>(Arrays.asList(nav)))).setup();
+
+        main.get().findViewById(R.id.iv_sao).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof DialogSaoYiSao && dialog.isShowing()) {
+                dialog.findViewById(R.id.btn_submitSao).performClick();
+            }
+        }
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        waitFor(() -> !SecurePreferences.getInstance().getString(SpfKey.LATITUDE, "").isEmpty());
+        CheckIn.hold(CheckIn.qrCode("QWK:QWK0001:A01"));
+        scan = Robolectric.buildActivity(ScanActivity.class, opened).setup();
+        ScanActivity activity = scan.get();
 
         waitFor(activity::isFinishing);
         Intent face = shadowOf(activity).getNextStartedActivity();
         assertEquals(FaceActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("QWK:QWK0001:A01", face.getStringExtra("url"));
         assertFalse(face.getBooleanExtra("isBluetooth", true));
-        assertEquals(1, server.requests("account/verify_qrcode").size());
+        assertEquals("39.9087", server.requests("account/verify_qrcode").get(0).json().get("latitude").getAsString());
+        main.pause().stop().destroy();
+        System.clearProperty("qwk.location");
     }
 
     @Test
