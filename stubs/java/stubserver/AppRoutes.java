@@ -198,7 +198,7 @@ public class AppRoutes {
     /** A plain one-colour PNG; the colour follows the name, so entries tell apart. */
     static byte[] png(String name) {
         BufferedImage image = new BufferedImage(96, 48, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
+        int rgb = Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.5f, 0.85f);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 image.setRGB(x, y, rgb);
