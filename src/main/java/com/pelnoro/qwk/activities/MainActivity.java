@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
         // Cleared first because getTab can run again after a reload, which would otherwise add
         // duplicate fragments.
         fragments.clear();
-        for (NavResponse response : navResponses) {
+        for (NavResponse response : new ArrayList<>(navResponses)) {
             BaseFragment fragment;
             // A KSFragment entry gets an EmptyFragment page, and its tab hides the title and
             // animation below.
@@ -162,8 +162,11 @@ public class MainActivity extends BaseActivity {
             } else {
                 fragment = createFragment(response.getPageClass());
             }
+            // A page class this build does not know gets no tab, so later titles stay on their pages.
             if (fragment != null)
                 fragments.add(fragment);
+            else
+                navResponses.remove(response);
         }
         // Swiping is off, so pages change only through tab taps or the MAIN_TAB event.
         activityMainBinding.vpMain.setUserInputEnabled(false);

@@ -95,6 +95,7 @@ public class MainActivityTest {
 
     @Test
     public void buildsOneTabPerNavEntry() {
+        server.app.addTab("LiveFragment", "直播", "live");
         server.app.addTab("KSFragment", "快手", "ks");
         StartKit.previousRun(server, StartKit.memberWithBar(server), 7 * 24 * 3600_000L);
         StartKit.sdkStarted();
