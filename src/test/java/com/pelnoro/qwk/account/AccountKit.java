@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
 import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.constants.SpfKey;
+import com.pelnoro.qwk.networds.responses.NavResponse;
 import com.pelnoro.qwk.utils.SecurePreferences;
 import com.pelnoro.qwk.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
@@ -28,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.AppRoutes;
@@ -46,6 +50,7 @@ final class AccountKit {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        MyApplication.adInit = false;
         MyApplication.getInstance().initSdk();
         waitFor(() -> !prefs(SpfKey.TOKEN).isEmpty());
     }
@@ -88,6 +93,14 @@ final class AccountKit {
 
     static <T extends Activity> T launch(Class<T> cls) {
         return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The tab host as FlashActivity opens it, with the server's nav list (the SDKs started). */
+    static MainActivity main(StubServer server) {
+        waitFor(() -> MyApplication.adInit);
+        NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
+        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("nav", new ArrayList<>(Arrays.asList(nav))));
     }
 
     /** The next screen the app asked to start (waiting for it), launched as the system would. */

@@ -12,12 +12,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
 
 import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.BindPhoneActivity;
 import com.pelnoro.qwk.activities.CodeActivity;
 import com.pelnoro.qwk.activities.LoginActivity;
+import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.constants.SpfKey;
+import com.pelnoro.qwk.networds.responses.NavResponse;
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.utils.SecurePreferences;
 import com.pelnoro.qwk.view.SecurityCodeView;
@@ -50,8 +57,18 @@ public class LoginTest {
     }
 
     @Test
-    public void phoneAndSmsCodeLogIn() {
-        LoginActivity login = AccountKit.launch(LoginActivity.class);
+    public void phoneAndSmsCodeLogInAndTheMinePageShowsTheUser() {
+        MainActivity main = AccountKit.main(server);
+        NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
+        for (int i = 0; i < nav.length; i++) {
+            if (nav[i].getPageClass().equals("MineFragment")) {
+                ((ViewPager2) main.findViewById(R.id.vp_main)).setCurrentItem(i, false);
+            }
+        }
+        waitFor(() -> main.findViewById(R.id.tv_mine_name) != null);
+        main.findViewById(R.id.ll_login).performClick();
+
+        LoginActivity login = next(LoginActivity.class);
         EditText phone = login.findViewById(R.id.et_phone);
         phone.setText("13800138000");
         assertEquals("138 0013 8000", phone.getText().toString());
@@ -62,7 +79,8 @@ public class LoginTest {
         assertEquals("1", server.requests("common/sms_code").get(0).json().get("sign").getAsString());
         ((SecurityCodeView) code.findViewById(R.id.et_code)).getEditText().setText(server.account.smsCode("13800138000"));
 
-        waitFor(() -> code.isFinishing() && login.isFinishing());
+        waitFor(() -> code.isFinishing() && login.isFinishing()
+                && ((TextView) main.findViewById(R.id.tv_mine_name)).getText().toString().equals("用户8000"));
         StubServer.User user = server.account.userByMobile("13800138000");
         assertEquals(user.token, prefs(SpfKey.TOKEN));
         assertEquals(user.id, prefs(SpfKey.USERID));
