@@ -83,6 +83,13 @@ public class AdolescentModeTest {
         assertFalse(lockOf(settings).isShowing());
     }
 
+    @Test
+    public void aStoredPasswordLocksMainAtEveryStart() {
+        SecurePreferences.getInstance().edit().putString(SpfKey.Adolesscent, "246810").apply();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        assertTrue(lockOf(main).isShowing());
+    }
+
     private static void type(AdolesscentActivity screen, String digits) {
         ((EditText) screen.findViewById(R.id.edit_password)).setText(digits);
     }
