@@ -81,6 +81,32 @@ public final class AdUnits {
         return box;
     }
 
+    /** How long a splash ad counts down before it ends by itself, as a splash ad does. */
+    public static final long SPLASH_MILLIS = 5000;
+
+    /**
+     * A splash ad's view: an ad view that ends by itself ({@code end}) when its countdown runs out
+     * after it shows, unless its close mark (skip) was tapped first ({@code close}).
+     */
+    public static FrameLayout splashView(Context context, String codeId, Runnable show, Runnable click,
+            Runnable close, Runnable end) {
+        boolean[] over = {false};
+        return adView(context, codeId, () -> {
+            show.run();
+            MAIN.postDelayed(() -> {
+                if (!over[0]) {
+                    over[0] = true;
+                    end.run();
+                }
+            }, SPLASH_MILLIS);
+        }, click, () -> {
+            if (!over[0]) {
+                over[0] = true;
+                close.run();
+            }
+        });
+    }
+
     /** Runs {@code show} once, on the main looper, when the view is first on screen. */
     public static void onShown(View view, Runnable show) {
         if (view.isAttachedToWindow()) {

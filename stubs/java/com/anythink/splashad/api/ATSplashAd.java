@@ -42,10 +42,11 @@ public class ATSplashAd {
     public void show(Activity activity, ViewGroup container) {
         ATAdInfo info = new ATAdInfo(placementId);
         View[] view = new View[1];
-        view[0] = AdUnits.adView(activity, placementId, () -> listener.onAdShow(info), () -> listener.onAdClick(info), () -> {
+        Runnable dismiss = () -> {
             container.removeView(view[0]);
             listener.onAdDismiss(info, new ATSplashAdExtraInfo(2));
-        });
+        };
+        view[0] = AdUnits.splashView(activity, placementId, () -> listener.onAdShow(info), () -> listener.onAdClick(info), dismiss, dismiss);
         container.removeAllViews();
         container.addView(view[0], new ViewGroup.LayoutParams(-1, -1));
     }

@@ -25,7 +25,7 @@ public class CSJSplashAd {
 
     CSJSplashAd(Context context, AdSlot slot, MediationAdEcpmInfo info) {
         this.manager = new MediationAdManager(info, false, null);
-        this.view = AdUnits.adView(context, slot.getCodeId(), () -> {
+        this.view = AdUnits.splashView(context, slot.getCodeId(), () -> {
             if (listener != null) {
                 listener.onSplashAdShow(this);
             }
@@ -33,14 +33,16 @@ public class CSJSplashAd {
             if (listener != null) {
                 listener.onSplashAdClick(this);
             }
-        }, () -> {
-            if (getSplashView().getParent() instanceof ViewGroup) {
-                ((ViewGroup) getSplashView().getParent()).removeView(getSplashView());
-            }
-            if (listener != null) {
-                listener.onSplashAdClose(this, 1);
-            }
-        });
+        }, () -> close(1), () -> close(2));
+    }
+
+    private void close(int closeType) {
+        if (getSplashView().getParent() instanceof ViewGroup) {
+            ((ViewGroup) getSplashView().getParent()).removeView(getSplashView());
+        }
+        if (listener != null) {
+            listener.onSplashAdClose(this, closeType);
+        }
     }
 
     public void setSplashAdListener(SplashAdListener listener) {

@@ -30,6 +30,6 @@ public class KsSplashScreenAd extends KsAd {
     }
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        return AdUnits.adView(context, posId(), listener::onAdShowStart, listener::onAdClicked, listener::onSkippedAd);
+        return AdUnits.splashView(context, posId(), listener::onAdShowStart, listener::onAdClicked, listener::onSkippedAd, listener::onAdShowEnd);
     }
 }

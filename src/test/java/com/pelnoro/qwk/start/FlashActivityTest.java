@@ -103,10 +103,8 @@ public class FlashActivityTest {
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
         ViewGroup adBox = flash.findViewById(R.id.fl_flash_ad);
         StartKit.run(() -> adBox.findViewWithTag(AdUnits.CLOSE_TAG) != null && server.ads.reports("show").size() == 1);
-        // the ad stays until the user skips it
+        // the ad ends by itself when its countdown runs out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertNull(shadowOf(flash).peekNextStartedActivity());
-        adBox.findViewWithTag(AdUnits.CLOSE_TAG).performClick();
         Intent main = StartKit.nextStarted(flash);
 
         assertEquals(1, server.requests("api/account/refresh").size());

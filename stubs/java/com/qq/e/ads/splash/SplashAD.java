@@ -39,14 +39,15 @@ public class SplashAD {
 
     public void showAd(ViewGroup container) {
         View[] view = new View[1];
-        view[0] = AdUnits.adView(activity, posId, () -> {
-            listener.onADPresent();
-            listener.onADExposure();
-            listener.onADTick(5000);
-        }, listener::onADClicked, () -> {
+        Runnable dismiss = () -> {
             container.removeView(view[0]);
             listener.onADDismissed();
-        });
+        };
+        view[0] = AdUnits.splashView(activity, posId, () -> {
+            listener.onADPresent();
+            listener.onADExposure();
+            listener.onADTick(AdUnits.SPLASH_MILLIS);
+        }, listener::onADClicked, dismiss, dismiss);
         container.removeAllViews();
         container.addView(view[0], new ViewGroup.LayoutParams(-1, -1));
     }
