@@ -21,7 +21,6 @@ import com.mb.adsdk.tools.MbInsert;
 import com.mb.adsdk.tools.MbSplash;
 import com.pelnoro.qwk.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +34,11 @@ import java.util.List;
 
 import adstandin.AdUnits;
 import stubserver.AdService;
-import stubserver.StubServer;
 
 /** A2, A4, A6, A7: the formats walk the ad service's slots over the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AdFormatsTest {
-    private StubServer server;
+public class AdFormatsTest extends TestSupport.WithServer {
     private Activity activity;
     private FrameLayout content;
     private final List<String> events = new ArrayList<>();
@@ -49,7 +46,6 @@ public class AdFormatsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         MbAdSdk.MbInit(RuntimeEnvironment.getApplication(), "app1", "1.0", "ch1", "", "", false, false, new MbInitListener() {
             @Override
             public void success(boolean success) {
@@ -61,11 +57,6 @@ public class AdFormatsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         content = new FrameLayout(activity);
         activity.setContentView(content);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private MbSplashListener splashListener() {

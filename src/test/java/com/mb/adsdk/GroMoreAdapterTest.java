@@ -22,7 +22,6 @@ import com.pelnoro.qwk.TestSupport;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adstandin.AdUnits;
-import stubserver.StubServer;
 
 /**
  * A10: the GroMore host creates the gromoreadn adapters by class name from its custom-network
@@ -43,21 +41,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class GroMoreAdapterTest {
-    private StubServer server;
+public class GroMoreAdapterTest extends TestSupport.WithServer {
     private Activity activity;
     private final List<String> heard = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         AdTestKit.init();
         activity = AdTestKit.activity();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /**

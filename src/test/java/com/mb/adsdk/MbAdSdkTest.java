@@ -11,8 +11,6 @@ import com.mb.adsdk.interfaces.MbInitListener;
 import com.mb.adsdk.tools.MbAdSdk;
 import com.pelnoro.qwk.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,24 +20,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** A1: the app's MbInit against the stand-in ad service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MbAdSdkTest {
-    private StubServer server;
+public class MbAdSdkTest extends TestSupport.WithServer {
     private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private void init() {
         MbAdSdk.MbInit(RuntimeEnvironment.getApplication(), "app1", "1.0", "ch1", "", "oaid1", false, false, new MbInitListener() {

@@ -11,8 +11,6 @@ import com.mb.adsdk.interfaces.MbBannerListener;
 import com.mb.adsdk.tools.MbBanner;
 import com.pelnoro.qwk.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +19,11 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** A3: MbBanner over each network it supports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MbBannerTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MbBannerTest extends TestSupport.WithServer {
 
     @Test
     public void bannerLoadsShowsAndClosesOverEachNetwork() {

@@ -13,8 +13,6 @@ import com.pelnoro.qwk.TestSupport;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,11 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** A5: MbDraw over each network it supports; GDT hands its ad data to the caller to bind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MbDrawTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MbDrawTest extends TestSupport.WithServer {
 
     @Test
     public void drawLoadsAndShowsOverEachNetwork() {

@@ -15,7 +15,6 @@ import com.mb.adsdk.tools.MbAdSdk;
 import com.mb.adsdk.tools.MbInspire;
 import com.pelnoro.qwk.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +27,16 @@ import java.util.List;
 import java.util.Map;
 
 import stubserver.AdService;
-import stubserver.StubServer;
 
 /** A8: MbInspire with MbVolcano's risk check, the reward reports and the countdown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MbInspireTest {
-    private StubServer server;
+public class MbInspireTest extends TestSupport.WithServer {
     private final List<String> heard = new ArrayList<>();
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         server.ads.inspireDunNum = 1;
         List<Boolean> done = new ArrayList<>();
         new MbAdSdk(RuntimeEnvironment.getApplication(), System.getProperty("qwk.adUrl"), "app1", "ch1", "", "", "",
@@ -52,11 +48,6 @@ public class MbInspireTest {
         });
         TestSupport.waitFor(() -> !done.isEmpty());
         activity = AdTestKit.activity();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private MbInspire inspire(String id) {

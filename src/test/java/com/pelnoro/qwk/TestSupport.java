@@ -3,16 +3,32 @@ package com.pelnoro.qwk;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelnoro.qwk.constants.Constants;
+import com.pelnoro.qwk.constants.SpfKey;
+import com.pelnoro.qwk.utils.SecurePreferences;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** What the tests share: the stand-in server on a free loopback port, and waiting on the looper. */
+/**
+ * What the tests share: the stand-in server on a free loopback port, waiting on the looper, a new
+ * process's statics, a signed-in member, toasts and texts on screen.
+ */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -45,5 +61,86 @@ public final class TestSupport {
             }
         }
         fail("condition not met within 10 s");
+    }
+
+    /** Lets the app run, its clock moving on, until the condition holds (the given seconds at most). */
+    public static void run(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within " + seconds + " s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** No subscribers left on the event bus from screens of an earlier test. */
+    public static void clearEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * A new process: the SDK flags the app keeps in statics start unset, and the event bus has no
+     * subscribers left from screens of an earlier test.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        MyApplication.adInit = false;
+        MyApplication.isDPInited = false;
+        clearEventBus();
+    }
+
+    /** A signed-in member (13800138000), as the app stored the login. */
+    public static StubServer.User signIn(StubServer server) {
+        StubServer.User user = server.app.newUser(AppRoutes.MEMBER, "13800138000");
+        server.app.issueToken(user);
+        SecurePreferences.getInstance().edit().putString(SpfKey.TOKEN, user.token)
+                .putString(SpfKey.USERID, user.id).putInt(SpfKey.USERTYPE, AppRoutes.MEMBER).apply();
+        return user;
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in R.id.tv_toast), null if none. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A test with a fresh stand-in server ({@link #startServer}) that stops after the test. */
+    public abstract static class WithServer {
+        protected StubServer server;
+
+        @Before
+        public void startStubServer() throws IOException {
+            server = startServer();
+        }
+
+        @After
+        public void stopStubServer() {
+            server.stop();
+        }
+    }
+
+    /** A test that runs in a new process ({@link #freshProcess}, also after it) with a fresh stand-in server. */
+    public abstract static class WithFreshProcess extends WithServer {
+        @Before
+        public void startFreshProcess() throws ReflectiveOperationException {
+            freshProcess();
+        }
+
+        @After
+        public void endFreshProcess() throws ReflectiveOperationException {
+            freshProcess();
+        }
     }
 }

@@ -10,13 +10,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.pelnoro.qwk.MyApplication;
-import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.networds.responses.NavResponse;
@@ -25,7 +24,6 @@ import com.pelnoro.qwk.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -47,9 +45,7 @@ final class AccountKit {
      * start after the terms were agreed: the device registers as a guest.
      */
     static void guest() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        TestSupport.clearEventBus();
         MyApplication.adInit = false;
         MyApplication.getInstance().initSdk();
         waitFor(() -> !prefs(SpfKey.TOKEN).isEmpty());
@@ -79,7 +75,7 @@ final class AccountKit {
 
     static String toast() {
         assertNotNull(ShadowToast.getLatestToast());
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+        return TestSupport.toast();
     }
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.pelnoro.qwk.account;
 
+import static com.pelnoro.qwk.TestSupport.text;
 import static com.pelnoro.qwk.TestSupport.waitFor;
 import static com.pelnoro.qwk.account.AccountKit.info;
 import static com.pelnoro.qwk.account.AccountKit.next;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
@@ -21,7 +21,6 @@ import com.pelnoro.qwk.view.SecurityCodeView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +31,12 @@ import stubserver.StubServer;
 
 /** J7 bind phone, J8 bind WeChat, J9 bind Alipay (Personal screen and BindZfbActivity), J10 unbind Alipay. */
 @RunWith(RobolectricTestRunner.class)
-public class BindTest {
+public class BindTest extends TestSupport.WithServer {
     private static final String ALIPAY_USER = System.getProperty("qwk.alipayUserId", "2088000000000001");
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
 
     @After
     public void tearDown() {
         AccountKit.closeAll();
-        server.stop();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -41,19 +41,16 @@ import stubserver.StubServer;
 
 /** J4 phone + SMS code, J5 WeChat and J6 Alipay login, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private StubServer server;
+public class LoginTest extends TestSupport.WithServer {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         AccountKit.guest();
     }
 
     @After
     public void tearDown() {
         AccountKit.closeAll();
-        server.stop();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
@@ -42,14 +41,12 @@ import stubserver.StubServer;
 
 /** J11: nickname, sex, birthday and avatar on the Personal screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private StubServer server;
+public class ProfileTest extends TestSupport.WithServer {
     private StubServer.User user;
     private PersonalActivity personal;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         user = AccountKit.member(server, "13800138000");
         personal = AccountKit.launch(PersonalActivity.class);
         waitFor(() -> text(R.id.tv_personal_phone).equals("138****8000"));
@@ -58,11 +55,10 @@ public class ProfileTest {
     @After
     public void tearDown() {
         AccountKit.closeAll();
-        server.stop();
     }
 
     private String text(int id) {
-        return ((TextView) personal.findViewById(id)).getText().toString();
+        return TestSupport.text(personal, id);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -32,14 +32,12 @@ import stubserver.StubServer;
 
 /** J26 sign out and J27 cancel the account, from the Personal screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SignOutTest {
-    private StubServer server;
+public class SignOutTest extends TestSupport.WithServer {
     private StubServer.User user;
     private PersonalActivity personal;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         user = AccountKit.member(server, "13800138000");
         personal = AccountKit.launch(PersonalActivity.class);
     }
@@ -47,7 +45,6 @@ public class SignOutTest {
     @After
     public void tearDown() {
         AccountKit.closeAll();
-        server.stop();
     }
 
     @Test

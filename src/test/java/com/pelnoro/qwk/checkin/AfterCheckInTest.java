@@ -11,9 +11,9 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.OperateSuccessActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +25,11 @@ import stubserver.StubServer;
 
 /** J20: after going online, feedback reaches the server and the rating opens the market. */
 @RunWith(RobolectricTestRunner.class)
-public class AfterCheckInTest {
-    private StubServer server;
+public class AfterCheckInTest extends TestSupport.WithServer {
 
     @Before
     public void setUp() throws Exception {
-        server = CheckIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        CheckIn.start();
     }
 
     @Test
@@ -51,7 +45,7 @@ public class AfterCheckInTest {
         done.findViewById(R.id.btn_feedback).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_context)).setText("二楼空调太冷");
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> "反馈成功，感谢您的建议".equals(CheckIn.lastToast()));
+        waitFor(() -> "反馈成功，感谢您的建议".equals(TestSupport.toast()));
         JsonObject feedback = server.checkIn.feedback.get(0);
         assertEquals(user.id, feedback.get("userId").getAsString());
         assertEquals("趣网咖", feedback.get("name").getAsString());

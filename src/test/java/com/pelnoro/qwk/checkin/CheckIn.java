@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -13,18 +12,14 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.ScanActivity;
-import com.pelnoro.qwk.constants.SpfKey;
-import com.pelnoro.qwk.utils.SecurePreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -33,7 +28,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import stubserver.AppRoutes;
 import stubserver.StubServer;
 
 /** What the check-in tests share: a signed-in user, images held to the camera, toasts. */
@@ -44,11 +38,10 @@ final class CheckIn {
     }
 
     /**
-     * Starts the stand-in server with the host's part done: ML Kit's init provider (once per
+     * The host's part for the stand-in server: ML Kit's init provider (once per
      * process, as on a device) and sounds that play.
      */
-    static StubServer start() throws Exception {
-        StubServer server = TestSupport.startServer();
+    static void start() {
         try {
             MlKitContext.getInstance();
         } catch (IllegalStateException notYet) {
@@ -56,20 +49,16 @@ final class CheckIn {
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         System.clearProperty(CAMERA);
-        return server;
     }
 
     /** A signed-in member; with a name and ID number when {@code realName}. */
     static StubServer.User signIn(StubServer server, boolean realName) {
-        StubServer.User user = server.app.newUser(AppRoutes.MEMBER, "13800138000");
-        server.app.issueToken(user);
+        StubServer.User user = TestSupport.signIn(server);
         if (realName) {
             user.info.addProperty("realName", "张三");
             user.info.addProperty("idCard", "110101199003074514");
             user.info.addProperty("status", 2);
         }
-        SecurePreferences.getInstance().edit().putString(SpfKey.TOKEN, user.token).putString(SpfKey.USERID, user.id)
-                .putInt(SpfKey.USERTYPE, AppRoutes.MEMBER).apply();
         return user;
     }
 
@@ -127,11 +116,6 @@ final class CheckIn {
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** Scans the code on the scan screen; answers the screen it opened (the scan screen is closed). */

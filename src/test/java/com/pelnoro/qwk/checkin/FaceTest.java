@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.FaceActivity;
 import com.pelnoro.qwk.activities.FaceLivenessExpActivity;
 import com.pelnoro.qwk.activities.OperateSuccessActivity;
@@ -40,13 +41,12 @@ import stubserver.StubServer;
 
 /** J13 Bluetooth beacon check and J14 face verification, going online at the bar. */
 @RunWith(RobolectricTestRunner.class)
-public class FaceTest {
-    private StubServer server;
+public class FaceTest extends TestSupport.WithServer {
     private StubServer.User user;
 
     @Before
     public void setUp() throws Exception {
-        server = CheckIn.start();
+        CheckIn.start();
         CheckIn.grant(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         user = CheckIn.signIn(server, true);
         for (CheckInRoutes.Bar bar : server.checkIn.bars.values()) {
@@ -57,7 +57,6 @@ public class FaceTest {
     @After
     public void tearDown() {
         CheckIn.hold(null);
-        server.stop();
     }
 
     /** An iBeacon advertisement (flags, then Apple's manufacturer data) with this major. */

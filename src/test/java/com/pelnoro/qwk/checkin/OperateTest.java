@@ -14,6 +14,7 @@ import com.baidu.idl.face.platform.utils.DensityUtils;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.BaiduOrcActivity;
 import com.pelnoro.qwk.activities.FaceLivenessExpActivity;
 import com.pelnoro.qwk.activities.OperateActivity;
@@ -34,18 +35,16 @@ import stubserver.StubServer;
 
 /** J31: the screens nothing starts, OperateActivity and BaiduOrcActivity, do their steps when started. */
 @RunWith(RobolectricTestRunner.class)
-public class OperateTest {
-    private StubServer server;
+public class OperateTest extends TestSupport.WithServer {
 
     @Before
     public void setUp() throws Exception {
-        server = CheckIn.start();
+        CheckIn.start();
     }
 
     @After
     public void tearDown() {
         CheckIn.hold(null);
-        server.stop();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.FaceLivenessExpActivity;
 import com.pelnoro.qwk.activities.ForgetIdCardActivity;
 import com.pelnoro.qwk.activities.IdCardSuccessActivity;
@@ -38,13 +39,12 @@ import stubserver.StubServer;
 
 /** J15 real name from two ID-card images, J16 forgot ID card: name and number typed, then face. */
 @RunWith(RobolectricTestRunner.class)
-public class RealNameTest {
-    private StubServer server;
+public class RealNameTest extends TestSupport.WithServer {
     private StubServer.User user;
 
     @Before
     public void setUp() throws Exception {
-        server = CheckIn.start();
+        CheckIn.start();
         CheckIn.grant(Manifest.permission.CAMERA);
         user = CheckIn.signIn(server, false);
     }
@@ -52,7 +52,6 @@ public class RealNameTest {
     @After
     public void tearDown() {
         CheckIn.hold(null);
-        server.stop();
     }
 
     /** A new user scans a bar's code and accepts the real-name tip: the real-name screen. */
@@ -81,7 +80,7 @@ public class RealNameTest {
         assertEquals("李四", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
 
         screen.findViewById(R.id.bt_submit).performClick();
-        assertEquals("请上传身份证反面", CheckIn.lastToast());
+        assertEquals("请上传身份证反面", TestSupport.toast());
 
         screen.findViewById(R.id.rl_identity_back).performClick();
         CheckIn.hold(CheckIn.card("back", "", "", "", ""));

@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.FaceActivity;
 import com.pelnoro.qwk.activities.NetBarActivity;
 import com.pelnoro.qwk.activities.NetBarSuccessActivity;
@@ -37,8 +38,7 @@ import stubserver.StubServer;
 
 /** J18: recharge a net-bar account by Alipay; billing stays unpaid unless this test pays. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeTest {
-    private StubServer server;
+public class RechargeTest extends TestSupport.WithServer {
 
     /** Pays an order as Alipay would: the buyer pays, Alipay tells the merchant's notify_url, the app hears 9000. */
     private static Map<String, String> pay(String orderInfo) {
@@ -66,13 +66,12 @@ public class RechargeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CheckIn.start();
+        CheckIn.start();
     }
 
     @After
     public void tearDown() {
         PayTask.setCashier(null);
-        server.stop();
     }
 
     @Test
@@ -85,7 +84,7 @@ public class RechargeTest {
         ((ViewGroup) rules.getChildAt(1)).findViewById(R.id.ll_select).performClick();
 
         netBar.findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> "支付失败".equals(CheckIn.lastToast()));
+        waitFor(() -> "支付失败".equals(TestSupport.toast()));
         assertEquals(0, server.checkIn.balance(user, "QWK0001"), 0.001);
 
         PayTask.setCashier(RechargeTest::pay);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
 import com.google.gson.Gson;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.FaceActivity;
 import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.activities.NetBarActivity;
@@ -41,13 +42,12 @@ import stubserver.StubServer;
 
 /** J12: a QR code held to the camera is decoded, verified by the server and leads where the answer says. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanTest {
-    private StubServer server;
+public class ScanTest extends TestSupport.WithServer {
     private ActivityController<ScanActivity> scan;
 
     @Before
     public void setUp() throws Exception {
-        server = CheckIn.start();
+        CheckIn.start();
         CheckIn.grant(Manifest.permission.CAMERA);
     }
 
@@ -57,7 +57,6 @@ public class ScanTest {
             scan.pause().stop().destroy();
         }
         CheckIn.hold(null);
-        server.stop();
     }
 
     private ScanActivity scan(String code) throws Exception {
@@ -107,7 +106,7 @@ public class ScanTest {
         CheckIn.signIn(server, false);
         ScanActivity activity = scan("https://example.invalid/not-a-bar");
 
-        waitFor(() -> "无效的二维码，请扫描网吧电脑屏幕上的二维码".equals(CheckIn.lastToast()));
+        waitFor(() -> "无效的二维码，请扫描网吧电脑屏幕上的二维码".equals(TestSupport.toast()));
         assertFalse(activity.isFinishing());
         CheckIn.hold(CheckIn.qrCode("QWK:QWK0001:A02"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -15,8 +15,6 @@ import com.pelnoro.qwk.utils.SecurePreferences;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** The network layer against the stand-in server: SMS login, a wrong code, a bad token. */
 @RunWith(RobolectricTestRunner.class)
-public class UserManagerTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class UserManagerTest extends TestSupport.WithServer {
 
     /** What a listener was told: the data on success, or the code and message on failure. */
     static class Result<T> implements ResponseResultListener<T> {

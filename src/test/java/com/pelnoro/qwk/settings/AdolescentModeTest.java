@@ -22,7 +22,6 @@ import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.dialog.DialogAdolescentPassword;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 
 /** J22: a password set twice turns adolescent mode on and locks MainActivity until it is typed again. */
 @RunWith(RobolectricTestRunner.class)
-public class AdolescentModeTest {
-    private StubServer server;
+public class AdolescentModeTest extends TestSupport.WithServer {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        SettingsTests.freshProcess();
-        SettingsTests.signIn(server);
-        SettingsTests.sdkStarted();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        SettingsTests.signedInAndStarted(server);
     }
 
     @Test

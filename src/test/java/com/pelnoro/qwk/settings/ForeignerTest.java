@@ -3,7 +3,7 @@ package com.pelnoro.qwk.settings;
 import static com.pelnoro.qwk.TestSupport.waitFor;
 import static com.pelnoro.qwk.settings.SettingsTests.lastToast;
 import static com.pelnoro.qwk.settings.SettingsTests.next;
-import static com.pelnoro.qwk.settings.SettingsTests.text;
+import static com.pelnoro.qwk.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +24,6 @@ import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.ForeigneResultActivity;
 import com.pelnoro.qwk.activities.ForeignerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +39,12 @@ import stubserver.StubServer;
 
 /** J21: a foreigner's photo, passport image and details are saved; the result screen shows the server's status. */
 @RunWith(RobolectricTestRunner.class)
-public class ForeignerTest {
-    private StubServer server;
+public class ForeignerTest extends TestSupport.WithServer {
     private StubServer.User user;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        user = SettingsTests.signIn(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        user = TestSupport.signIn(server);
     }
 
     @Test

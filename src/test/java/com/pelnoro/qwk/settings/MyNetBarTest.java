@@ -14,7 +14,6 @@ import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.MyNetBarActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +24,13 @@ import stubserver.StubServer;
 
 /** J19: my net bars list the user's bars and balances, reload on a pull and open the tapped bar. */
 @RunWith(RobolectricTestRunner.class)
-public class MyNetBarTest {
-    private StubServer server;
+public class MyNetBarTest extends TestSupport.WithServer {
     private StubServer.User user;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        user = SettingsTests.signIn(server);
+        user = TestSupport.signIn(server);
         server.app.addBar(user, "NB1001", "星光网咖", 2, "白金会员", 88.5);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.pelnoro.qwk.settings;
 
 import static com.pelnoro.qwk.TestSupport.waitFor;
-import static com.pelnoro.qwk.settings.SettingsTests.text;
+import static com.pelnoro.qwk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.IdCardInfoActivity;
 import com.pelnoro.qwk.activities.IdCardPerfectActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,24 +20,17 @@ import stubserver.StubServer;
 
 /** J17: the real-name info and "perfect your info" screens show the server's record. */
 @RunWith(RobolectricTestRunner.class)
-public class RealNameViewsTest {
-    private StubServer server;
+public class RealNameViewsTest extends TestSupport.WithServer {
     private StubServer.User user;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        user = SettingsTests.signIn(server);
+        user = TestSupport.signIn(server);
         user.info.addProperty("realName", "李四");
         user.info.addProperty("idCard", "110101199003071234");
         user.info.addProperty("sex", 1);
         user.info.addProperty("birthday", "1990-03-07");
         server.settings.identityRemark = "如需修改请联系客服";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.pelnoro.qwk.settings;
 import static com.pelnoro.qwk.TestSupport.waitFor;
 import static com.pelnoro.qwk.settings.SettingsTests.lastToast;
 import static com.pelnoro.qwk.settings.SettingsTests.next;
-import static com.pelnoro.qwk.settings.SettingsTests.text;
+import static com.pelnoro.qwk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,6 @@ import com.pelnoro.qwk.enums.WebCodeEnum;
 import com.pelnoro.qwk.utils.SecurePreferences;
 import com.pelnoro.qwk.utils.ToolUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,22 +40,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** J23 personalization toggles, J24 the push switch, J25 cache, version check and the protocol pages. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
-    private StubServer server;
+public class SettingsScreenTest extends TestSupport.WithServer {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        SettingsTests.signIn(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestSupport.signIn(server);
     }
 
     @Test

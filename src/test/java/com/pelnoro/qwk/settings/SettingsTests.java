@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,66 +12,30 @@ import android.widget.Toast;
 
 import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
-import com.pelnoro.qwk.constants.SpfKey;
-import com.pelnoro.qwk.utils.SecurePreferences;
+import com.pelnoro.qwk.TestSupport;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** What the settings tests share: a signed-in member, the last toast's text, a pull gesture, the next screen. */
+
+/** What the settings tests share: the SDKs started, the last toast's text, a pull gesture, the next screen. */
 final class SettingsTests {
     private SettingsTests() {
     }
 
-    /**
-     * A new process: the SDK flags the app keeps in statics start unset, and the event bus has no
-     * subscribers left from screens of an earlier test.
-     */
-    static void freshProcess() throws ReflectiveOperationException {
-        MyApplication.adInit = false;
-        MyApplication.isDPInited = false;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    /** A new process with a signed-in member, and the SDKs started as FlashActivity does. */
+    static void signedInAndStarted(StubServer server) throws ReflectiveOperationException {
+        TestSupport.freshProcess();
+        TestSupport.signIn(server);
+        sdkStarted();
     }
 
     /** What FlashActivity has done before MainActivity opens: the SDKs (ads, feeds) started. */
-    static void sdkStarted() {
+    private static void sdkStarted() {
         MyApplication.getInstance().initSdk();
-        run(() -> MyApplication.adInit && MyApplication.isDPInited);
-    }
-
-    /** Lets the app run, its clock moving on, until the condition holds (10 s at most). */
-    static void run(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
-    static StubServer.User signIn(StubServer server) {
-        StubServer.User user = server.app.newUser(AppRoutes.MEMBER, "13800138000");
-        server.app.issueToken(user);
-        SecurePreferences.getInstance().edit().putString(SpfKey.TOKEN, user.token)
-                .putString(SpfKey.USERID, user.id).putInt(SpfKey.USERTYPE, AppRoutes.MEMBER).apply();
-        return user;
+        TestSupport.run(() -> MyApplication.adInit && MyApplication.isDPInited, 10);
     }
 
     static String lastToast() {
@@ -83,10 +46,6 @@ final class SettingsTests {
         View view = toast.getView();
         TextView custom = view == null ? null : view.findViewById(R.id.tv_toast);
         return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Drags a finger down the view by 600 px and lets go. */

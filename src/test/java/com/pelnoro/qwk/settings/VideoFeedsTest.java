@@ -1,6 +1,5 @@
 package com.pelnoro.qwk.settings;
 
-import static com.pelnoro.qwk.settings.SettingsTests.run;
 import static com.pelnoro.qwk.settings.SettingsTests.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,38 +21,27 @@ import com.pelnoro.qwk.fragment.KSChildFragment;
 import com.pelnoro.qwk.fragment.KSFragment;
 import com.pelnoro.qwk.fragment.PangFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /** J30: VideoActivity from home with the video feed, the Kuaishou content pages of KSFragment. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoFeedsTest {
-    private StubServer server;
+public class VideoFeedsTest extends TestSupport.WithServer {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        SettingsTests.freshProcess();
-        SettingsTests.signIn(server);
-        SettingsTests.sdkStarted();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        SettingsTests.signedInAndStarted(server);
     }
 
     @Test
     public void homeOpensVideoActivityWithTheFeedAndItsBackButtonClosesIt() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         RecyclerView operates = main.findViewById(R.id.rl_top);
-        run(() -> operates.getAdapter() != null && operates.getAdapter().getItemCount() == server.app.homeOperates.size());
+        TestSupport.run(() -> operates.getAdapter() != null && operates.getAdapter().getItemCount() == server.app.homeOperates.size(), 10);
         operates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         operates.layout(0, 0, 1080, 400);
@@ -63,7 +51,7 @@ public class VideoFeedsTest {
             }
         }
         VideoActivity video = next(main, VideoActivity.class);
-        run(() -> feedText(video).startsWith("短视频"));
+        TestSupport.run(() -> feedText(video).startsWith("短视频"), 10);
         video.findViewById(R.id.iv_backWhiteBase).performClick();
         assertTrue(video.isFinishing());
     }
@@ -74,13 +62,13 @@ public class VideoFeedsTest {
         KSFragment ks = new KSFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ks).commitNow();
         TabLayout tabs = ks.getView().findViewById(R.id.tab_ks);
-        run(() -> tabs.getTabCount() == server.settings.contentTabs.size());
+        TestSupport.run(() -> tabs.getTabCount() == server.settings.contentTabs.size(), 10);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             JsonObject tab = server.settings.contentTabs.get(i).getAsJsonObject();
             assertEquals(tab.get("name").getAsString(), ((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
             tabs.getTabAt(i).select();
             String codeNo = tab.get("codeNo").getAsString();
-            run(() -> pageText(host).contains(codeNo));
+            TestSupport.run(() -> pageText(host).contains(codeNo), 10);
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnoro.qwk.MyApplication;
 import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.dialog.DialogProtol;
 
@@ -59,7 +60,7 @@ public class AppStartRun {
         say("stand-in server: " + server.baseUrl());
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
-        StartKit.freshProcess();
+        TestSupport.freshProcess();
 
         List<String> passed = new ArrayList<>();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

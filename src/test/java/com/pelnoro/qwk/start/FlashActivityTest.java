@@ -22,8 +22,6 @@ import com.pelnoro.qwk.dialog.DialogReProtol;
 import com.pelnoro.qwk.networds.responses.NavResponse;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +36,7 @@ import stubserver.StubServer;
 
 /** J1 (privacy terms on a first run) and J2 (start-up to MainActivity), as FlashActivity runs them. */
 @RunWith(RobolectricTestRunner.class)
-public class FlashActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        StartKit.freshProcess();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        StartKit.freshProcess();
-    }
-
+public class FlashActivityTest extends TestSupport.WithFreshProcess {
     @Test
     public void firstRun_agreeingStoresTheFlagRegistersAndOpensMain() {
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();

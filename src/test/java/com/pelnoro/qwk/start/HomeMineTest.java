@@ -22,8 +22,6 @@ import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.networds.responses.NavResponse;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +36,8 @@ import stubserver.StubServer;
 
 /** J28 (home page) and J29 (mine page) inside MainActivity, for a member with a bar and for a guest. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMineTest {
+public class HomeMineTest extends TestSupport.WithFreshProcess {
     private static final String LOGIN = "com.pelnoro.qwk.activities.LoginActivity";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        StartKit.freshProcess();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        StartKit.freshProcess();
-    }
 
     private MainActivity launchMain() {
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);

@@ -34,8 +34,6 @@ import com.pelnoro.qwk.fragment.HomeFragment;
 import com.pelnoro.qwk.networds.responses.NavResponse;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,21 +56,7 @@ import stubserver.StubServer;
 
 /** J3: the tab host, as FlashActivity opens it (with the nav list) or as it opens itself (without). */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        StartKit.freshProcess();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        StartKit.freshProcess();
-    }
-
+public class MainActivityTest extends TestSupport.WithFreshProcess {
     /** The intent FlashActivity starts MainActivity with: the nav list the server answers. */
     private Intent withNav() {
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
@@ -142,7 +126,7 @@ public class MainActivityTest {
         update.findViewById(R.id.bt_version).performClick();
         File file = awaitDownload(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
         shadowOf(pm).setPackageArchiveInfo(file.getAbsolutePath(), archive(main, new Signature(new byte[]{9, 9})));
-        StartKit.run(() -> "网络断开，请稍候再试".equals(StartKit.toast()));
+        StartKit.run(() -> "网络断开，请稍候再试".equals(TestSupport.toast()));
         assertFalse(file.exists());
         assertNull(shadowOf(main).getNextStartedActivity());
 

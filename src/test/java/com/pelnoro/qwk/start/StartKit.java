@@ -1,28 +1,21 @@
 package com.pelnoro.qwk.start;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pelnoro.qwk.MyApplication;
-import com.pelnoro.qwk.R;
+import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -32,18 +25,6 @@ import stubserver.StubServer;
 /** What the start tests share: letting the app run (its clock and the network), and a previous run's state. */
 final class StartKit {
     private StartKit() {
-    }
-
-    /**
-     * A new process: the SDK flags the app keeps in statics start unset, and the event bus has no
-     * subscribers left from screens of an earlier test.
-     */
-    static void freshProcess() throws ReflectiveOperationException {
-        MyApplication.adInit = false;
-        MyApplication.isDPInited = false;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /**
@@ -60,26 +41,8 @@ final class StartKit {
      * posts) at about twice real time, so network answers arrive in between.
      */
     static void run(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the app did not get there within 30 s");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        TestSupport.run(condition, 30);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the last toast (the app's toasts carry their text in R.id.tv_toast). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** Runs the app until the activity starts another one, and answers that intent. */
