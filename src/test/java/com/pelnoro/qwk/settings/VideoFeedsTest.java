@@ -40,8 +40,12 @@ public class VideoFeedsTest extends TestSupport.WithServer {
     @Test
     public void homeOpensVideoActivityWithTheFeedAndItsBackButtonClosesIt() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        // the home page shows once the nav list has arrived
+        TestSupport.run(() -> {
+            RecyclerView list = main.findViewById(R.id.rl_top);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == server.app.homeOperates.size();
+        }, 10);
         RecyclerView operates = main.findViewById(R.id.rl_top);
-        TestSupport.run(() -> operates.getAdapter() != null && operates.getAdapter().getItemCount() == server.app.homeOperates.size(), 10);
         operates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         operates.layout(0, 0, 1080, 400);
