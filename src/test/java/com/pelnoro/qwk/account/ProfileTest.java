@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -36,6 +37,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
@@ -45,8 +52,12 @@ public class ProfileTest extends TestSupport.WithServer {
     private StubServer.User user;
     private PersonalActivity personal;
 
+    /** The app's background (io) work, so a step can wait until every call it made was answered. */
+    private final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 4, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+
     @Before
     public void setUp() throws Exception {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(io));
         user = AccountKit.member(server, "13800138000");
         personal = AccountKit.launch(PersonalActivity.class);
         waitFor(() -> text(R.id.tv_personal_phone).equals("138****8000"));
@@ -54,7 +65,14 @@ public class ProfileTest extends TestSupport.WithServer {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
+        io.shutdown();
         AccountKit.closeAll();
+    }
+
+    /** No call of the app's is still on its way. */
+    private boolean settled() {
+        return io.getActiveCount() == 0 && io.getQueue().isEmpty();
     }
 
     private String text(int id) {
@@ -82,11 +100,14 @@ public class ProfileTest extends TestSupport.WithServer {
         Dialog nick = ShadowDialog.getLatestDialog();
         ((EditText) nick.findViewById(R.id.et_dialog_nick)).setText("  小明 ");
         nick.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> "小明".equals(info(user, "name")) && text(R.id.tv_personal_nick).equals("小明"));
+        waitFor(() -> "小明".equals(info(user, "name")) && text(R.id.tv_personal_nick).equals("小明") && settled());
+        // a user taps on once the screen has settled: the profile it fetched after saving has arrived
+        shadowOf(Looper.getMainLooper()).idle();
 
         personal.findViewById(R.id.rl_personal_sex).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2).performClick();
-        waitFor(() -> text(R.id.tv_personal_sex).equals("女"));
+        waitFor(() -> text(R.id.tv_personal_sex).equals("女") && settled());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, user.info.get("sex").getAsInt());
 
         personal.findViewById(R.id.rl_personal_birthday).performClick();
