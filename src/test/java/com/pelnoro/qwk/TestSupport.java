@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.pelnoro.qwk.constants.Constants;
 import com.pelnoro.qwk.constants.SpfKey;
 import com.pelnoro.qwk.utils.SecurePreferences;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.AppRoutes;
@@ -88,13 +91,17 @@ public final class TestSupport {
     }
 
     /**
-     * A new process: the SDK flags the app keeps in statics start unset, and the event bus has no
-     * subscribers left from screens of an earlier test.
+     * A new process: the SDK flags the app keeps in statics start unset, the event bus has no
+     * subscribers left from screens of an earlier test, and FileProvider has read no storage roots
+     * (Robolectric gives each test new storage directories).
      */
     public static void freshProcess() throws ReflectiveOperationException {
         MyApplication.adInit = false;
         MyApplication.isDPInited = false;
         clearEventBus();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A signed-in member (13800138000), as the app stored the login. */
@@ -106,10 +113,14 @@ public final class TestSupport {
         return user;
     }
 
-    /** The text of the last toast (the app's toasts carry their text in R.id.tv_toast), null if none. */
+    /** The text of the last toast (the app's own toasts carry it in R.id.tv_toast), null if none. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     public static String text(Activity activity, int id) {
