@@ -7,7 +7,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.Region;
 
 public final class BeaconMapper {
@@ -37,7 +41,7 @@ public final class BeaconMapper {
             builder.setTxPower(-59);
         }
 
-        builder.setDataFields(ListFactory.listOf(0L));
+        builder.setDataFields(CollectionsKt.listOf(0L));
         builder.setManufacturer(76);
 
         Beacon build = builder.build();
@@ -57,7 +61,7 @@ public final class BeaconMapper {
         map.put("rssi", beacon.getRssi());
         map.put("txPower", beacon.getTxPower());
 
-        LocaleFormat localeFormat = LocaleFormat.INSTANCE;
+        StringCompanionObject localeFormat = StringCompanionObject.INSTANCE;
         String distance = String.format(Locale.US, "", Arrays.copyOf(new Object[] { beacon.getDistance() }, 1));
         map.put("accuracy", distance);
 
@@ -90,26 +94,26 @@ public final class BeaconMapper {
     public final Region toRegion(Map<String, ?> map) {
         try {
             String identifier = "";
-            ArrayList<ProximityUuid> identities = new ArrayList<>();
+            ArrayList<Identifier> identities = new ArrayList<>();
 
             Object idValue = map.get("identifier");
             if (idValue instanceof String) identifier = (String) idValue;
 
             Object uuidValue = map.get("proximityUUID");
             if (uuidValue instanceof String) {
-                ProximityUuid uuid = ProximityUuid.parse((String) uuidValue);
+                Identifier uuid = Identifier.parse((String) uuidValue);
                 identities.add(uuid);
             }
 
             Object majorValue = map.get("major");
             if (majorValue instanceof Integer) {
-                ProximityUuid major = ProximityUuid.fromInt(((Number) majorValue).intValue());
+                Identifier major = Identifier.fromInt(((Number) majorValue).intValue());
                 identities.add(major);
             }
 
             Object minorValue = map.get("minor");
             if (minorValue instanceof Integer) {
-                ProximityUuid minor = ProximityUuid.fromInt(((Number) minorValue).intValue());
+                Identifier minor = Identifier.fromInt(((Number) minorValue).intValue());
                 identities.add(minor);
             }
 
@@ -124,17 +128,17 @@ public final class BeaconMapper {
 
         map.put("identifier", region.getUniqueId());
 
-        ProximityUuid uuid = region.getId1();
+        Identifier uuid = region.getId1();
         if (uuid != null) {
             map.put("proximityUUID", uuid.toString());
         }
 
-        ProximityUuid major = region.getId2();
+        Identifier major = region.getId2();
         if (major != null) {
             map.put("major", major.toInt());
         }
 
-        ProximityUuid minor = region.getId3();
+        Identifier minor = region.getId3();
         if (minor != null) {
             map.put("minor", minor.toInt());
         }

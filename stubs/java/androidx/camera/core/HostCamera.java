@@ -77,10 +77,6 @@ public final class HostCamera implements Camera, CameraControl {
         }
     }
 
-    public boolean isTorchOn() {
-        return torch;
-    }
-
     void onMain(Runnable runnable) {
         main.post(runnable);
     }

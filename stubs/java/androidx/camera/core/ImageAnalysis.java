@@ -30,10 +30,6 @@ public final class ImageAnalysis extends UseCase {
         this.analyzer = analyzer;
     }
 
-    public void clearAnalyzer() {
-        analyzer = null;
-    }
-
     @Override
     void onFrame(HostCamera.Frame frame, HostCamera camera) {
         Analyzer a = analyzer;

@@ -34,10 +34,6 @@ public class BDLocation {
         return new BDLocation(TypeServerError, 4.9E-324, 4.9E-324, null, coorType, null);
     }
 
-    public int getLocType() {
-        return locType;
-    }
-
     public double getLatitude() {
         return latitude;
     }
@@ -50,15 +46,7 @@ public class BDLocation {
         return country;
     }
 
-    public String getCoorType() {
-        return coorType;
-    }
-
     public Address getAddress() {
         return address;
-    }
-
-    public String getAddrStr() {
-        return address.address;
     }
 }

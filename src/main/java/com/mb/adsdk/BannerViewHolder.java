@@ -32,11 +32,11 @@ public class BannerViewHolder {
         bannerView = new UnifiedBannerView(activity, adSlots.getCodeNo(),
                 new BannerAdCallback(this, adResponse, adSlots, listener, bannerListener));
         // Loading starts before the view is added to the container. onAdLoad below runs right
-        // after the request, not when an ad arrives.
+        // after the request, not when an ad arrives, and hands the caller the container.
         bannerView.loadAD();
         FrameLayout.LayoutParams bannerLayout = setParams(targetWidth);
         container.addView(bannerView, bannerLayout);
-        bannerListener.onAdLoad(bannerView);
+        bannerListener.onAdLoad(container);
     }
 
     // 高度按宽高比 6.4:1 计算

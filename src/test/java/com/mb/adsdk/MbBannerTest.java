@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mb.adsdk.enums.AdEnum;
 import com.mb.adsdk.interfaces.MbBannerListener;
@@ -39,7 +40,8 @@ public class MbBannerTest extends TestSupport.WithServer {
                 public void onAdLoad(View view) {
                     heard.add("load");
                     shown[0] = view;
-                    AdTestKit.show(activity, view);
+                    // the caller adds the banner it is handed to its layout
+                    ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
                 }
 
                 @Override

@@ -62,12 +62,27 @@ public class MbOtherTest {
         assertEquals(Map.of("withAds", true, "empty", false, "unknown", false), answers);
     }
 
-    @Test
-    public void toMarketCommentOpensTheChannelsStore() {
+    /** An activity, with the given app store installed. */
+    private static Activity withStore(String storePackage) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComponentName store = new ComponentName("com.bbk.appstore", "com.bbk.appstore.Main");
+        ComponentName store = new ComponentName(storePackage, storePackage + ".Main");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, new IntentFilter(Intent.ACTION_VIEW));
+        return activity;
+    }
+
+    @Test
+    public void toMarketOpensTheChannelsStore() throws Exception {
+        Activity activity = withStore("com.baidu.appsearch");
+        MbOther.toMarket(activity, "com.pelnoro.qwk", "BD");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.baidu.appsearch", started.getPackage());
+        assertEquals("market://details?id=com.pelnoro.qwk", started.getDataString());
+    }
+
+    @Test
+    public void toMarketCommentOpensTheChannelsStore() throws Exception {
+        Activity activity = withStore("com.bbk.appstore");
         MbOther.toMarketComment(activity, "com.pelnoro.qwk", "VI");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.bbk.appstore", started.getPackage());

@@ -8,10 +8,6 @@ public class ATShowConfig {
         customExt = b.customExt;
     }
 
-    public String getShowCustomExt() {
-        return customExt;
-    }
-
     public static class Builder {
         private String customExt;
 

@@ -18,10 +18,6 @@ public class AdSlot {
         return b.adCount;
     }
 
-    public String getUserID() {
-        return b.userId;
-    }
-
     public String getMediaExtra() {
         return b.mediaExtra;
     }
@@ -32,10 +28,6 @@ public class AdSlot {
 
     public float getExpressViewAcceptedHeight() {
         return b.expressHeight;
-    }
-
-    public MediationAdSlot getMediationAdSlot() {
-        return b.mediationAdSlot;
     }
 
     public static class Builder {

@@ -53,11 +53,6 @@ public class CSJSplashAd {
         return view;
     }
 
-    public void showSplashView(ViewGroup container) {
-        container.removeAllViews();
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
-    }
-
     public MediationAdManager getMediationManager() {
         return manager;
     }

@@ -14,10 +14,6 @@ public class TTAdConfig {
         return b.appId;
     }
 
-    public boolean isDebug() {
-        return b.debug;
-    }
-
     public MediationConfig getMediationConfig() {
         return b.mediationConfig;
     }

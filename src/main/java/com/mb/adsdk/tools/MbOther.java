@@ -117,7 +117,7 @@ public class MbOther {
         }else if (channel.equals("MZ")) {
             appMarketList.add(0, "com.meizu.mstore");
         }else if (channel.equals("BD")) {
-            appMarketList.add(0, "com.baidu.appsearc");
+            appMarketList.add(0, "com.baidu.appsearch");
         }else if (channel.equals("WDJ")) {
             appMarketList.add(0, "com.wandoujia.phoenix2");
         }
@@ -173,7 +173,7 @@ public class MbOther {
         }else if (channel.equals("MZ")) {
             appMarketList.add(0, "com.meizu.mstore");
         }else if (channel.equals("BD")) {
-            appMarketList.add(0, "com.baidu.appsearc");
+            appMarketList.add(0, "com.baidu.appsearch");
         }else if (channel.equals("WDJ")) {
             appMarketList.add(0, "com.wandoujia.phoenix2");
         }

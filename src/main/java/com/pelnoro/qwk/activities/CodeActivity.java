@@ -155,13 +155,24 @@ public class CodeActivity extends BaseActivity implements SecurityCodeView.Input
             UserManager.bingMobile(phone, code, new ResponseResultListener<String>() {
                 @Override
                 public void success(String data, String msg) {
-                    dismissLoadingDialog();
-
                     ToolUtils.hideKeyboard(CodeActivity.this);
-                    // The bind path posts only MINE, not the task events of the login path.
-                    FinishActivityManager.getManager().finishActivity(LoginActivity.class);
-                    EventBus.getDefault().post(EventKey.MINE);
-                    finish();
+                    // The profile gives the user type the bound account now has, as on the login path.
+                    UserManager.getMineInfo(new ResponseResultListener<MineResponse>() {
+                        @Override
+                        public void success(MineResponse data, String msg) {
+                            dismissLoadingDialog();
+                            SecurePreferences.getInstance().edit().putInt(SpfKey.USERTYPE, data.getUserType()).apply();
+                            // The bind path posts only MINE, not the task events of the login path.
+                            FinishActivityManager.getManager().finishActivity(LoginActivity.class);
+                            EventBus.getDefault().post(EventKey.MINE);
+                            finish();
+                        }
+
+                        @Override
+                        public void failed(String data, String msg) {
+                            dismissLoadingDialog();
+                        }
+                    });
                 }
 
                 @Override

@@ -397,6 +397,7 @@ public class PersonalActivity extends BaseActivity implements DialogNick.OnConfi
         // Sex 0 reads as unset, 1 as male, and any other value as female, matching the 1 and 2
         // that getSaveSex sends.
         activityPersonBinding.tvPersonalSex.setText(mineResponse.getSex() == 0 ? "未填写" : mineResponse.getSex() == 1 ? "男" : "女");
+        activityPersonBinding.tvPersonalBirthday.setText(TextUtils.isEmpty(mineResponse.getBirthday()) ? "未填写" : mineResponse.getBirthday());
         if (TextUtils.isEmpty(mineResponse.getMobile())){
           isPhone = false;
           activityPersonBinding.tvPhone.setText("绑定手机");

@@ -75,7 +75,8 @@ public class SettingActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The system state is read again on every toggle because it can change in system
                 // settings. Turning the switch on while notifications are disabled opens those
-                // settings. Turning it off writes nothing here.
+                // settings. The switch's state is kept under PUSHSETTING.
+                SecurePreferences.getInstance().edit().putBoolean(SpfKey.PUSHSETTING, isChecked).apply();
                 notificationEnabled = isNotificationEnabled(SettingActivity.this);
                 if (isChecked && !notificationEnabled) {
                     gotoSet();

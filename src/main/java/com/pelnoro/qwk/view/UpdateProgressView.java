@@ -57,10 +57,6 @@ public class UpdateProgressView extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public String getText() {
         if (failed) {
             return "下载失败，点击重试";

@@ -17,6 +17,8 @@ import com.pelnoro.qwk.activities.BindZfbActivity;
 import com.pelnoro.qwk.activities.CodeActivity;
 import com.pelnoro.qwk.activities.LoginActivity;
 import com.pelnoro.qwk.activities.PersonalActivity;
+import com.pelnoro.qwk.constants.SpfKey;
+import com.pelnoro.qwk.utils.SecurePreferences;
 import com.pelnoro.qwk.view.SecurityCodeView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -59,6 +61,7 @@ public class BindTest extends TestSupport.WithServer {
         assertEquals("13700137000", info(guest, "mobile"));
         assertEquals(ALIPAY_USER, info(guest, "alipayAccount"));
         assertEquals(AppRoutes.MEMBER, guest.info.get("userType").getAsInt());
+        assertEquals(AppRoutes.MEMBER, SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 4));
     }
 
     @Test

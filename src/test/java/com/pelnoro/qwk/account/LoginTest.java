@@ -53,8 +53,8 @@ public class LoginTest extends TestSupport.WithServer {
         AccountKit.closeAll();
     }
 
-    @Test
-    public void phoneAndSmsCodeLogInAndTheMinePageShowsTheUser() {
+    /** The tab host, on its Mine page. */
+    private MainActivity minePage() {
         MainActivity main = AccountKit.main(server);
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
         for (int i = 0; i < nav.length; i++) {
@@ -63,6 +63,12 @@ public class LoginTest extends TestSupport.WithServer {
             }
         }
         waitFor(() -> main.findViewById(R.id.tv_mine_name) != null);
+        return main;
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogInAndTheMinePageShowsTheUser() {
+        MainActivity main = minePage();
         main.findViewById(R.id.ll_login).performClick();
 
         LoginActivity login = next(LoginActivity.class);
@@ -102,8 +108,10 @@ public class LoginTest extends TestSupport.WithServer {
     }
 
     @Test
-    public void weChatLoginOfANewUserAsksForThePhone() throws Exception {
+    public void weChatLoginOfANewUserAsksForThePhoneAndMakesAMember() throws Exception {
         AccountKit.installWeChat();
+        MainActivity main = minePage();
+        StubServer.User guest = server.userByToken(prefs(SpfKey.TOKEN));
         LoginActivity login = AccountKit.launch(LoginActivity.class);
         login.findViewById(R.id.tv_login).performClick();
         assertEquals("跳转登录", toast());
@@ -117,6 +125,18 @@ public class LoginTest extends TestSupport.WithServer {
         assertEquals(wxCode, server.requests("account/wxcode").get(0).json().get("code").getAsString());
         assertEquals(1, bind.getIntExtra("type", 0));
         assertEquals(wxCode, bind.getStringExtra("code"));
+
+        BindPhoneActivity bindPhone = AccountKit.launch(BindPhoneActivity.class, bind);
+        ((EditText) bindPhone.findViewById(R.id.et_phone)).setText("13700137000");
+        ((CheckBox) bindPhone.findViewById(R.id.cb_login)).setChecked(true);
+        bindPhone.findViewById(R.id.bt_login_next).performClick();
+        CodeActivity code = next(CodeActivity.class);
+        ((SecurityCodeView) code.findViewById(R.id.et_code)).getEditText().setText(server.account.smsCode("13700137000"));
+        // the Mine page shows the member the guest became, and the stored user type says so
+        waitFor(() -> code.isFinishing() && login.isFinishing()
+                && ((TextView) main.findViewById(R.id.tv_mine_id)).getText().toString().equals("ID:" + guest.id));
+        assertEquals("openid-new", info(guest, "openId"));
+        assertEquals(AppRoutes.MEMBER, SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 4));
     }
 
     @Test

@@ -11,8 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,12 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +52,7 @@ import stubserver.StubServer;
 
 /** J11: nickname, sex, birthday and avatar on the Personal screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest extends TestSupport.WithServer {
+public class ProfileTest extends TestSupport.WithFreshProcess {
     private StubServer.User user;
     private PersonalActivity personal;
 
@@ -116,37 +120,67 @@ public class ProfileTest extends TestSupport.WithServer {
         find(picker, Button.class).performClick();
         waitFor(() -> text(R.id.tv_personal_birthday).equals("1995-05-20"));
         assertEquals("1995-05-20", info(user, "birthday"));
+        // reopened, the screen shows the birthday the server holds
+        PersonalActivity reopened = AccountKit.launch(PersonalActivity.class);
+        waitFor(() -> TestSupport.text(reopened, R.id.tv_personal_birthday).equals("1995-05-20"));
     }
 
-    @Test
-    public void uploadsAPickedAvatar() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    /** Opens the avatar pop-up and taps one of its items (拍照 or 从相册选择). */
+    private void choose(int item) {
         personal.findViewById(R.id.rl_personal).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2) != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2).performClick();
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+    }
 
-        // the gallery: the user picks a picture
+    /** The crop screen cuts {@code from} and writes the square to the file the app named; answers the avatar's URL once uploaded. */
+    private String cropAndUpload(Uri from, byte[] png, String before) throws Exception {
         ShadowActivity shadow = shadowOf(personal);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        // the crop screen writes the square it cut to the file the app named
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        assertEquals(from, crop.intent.getData());
         File out = new File(((Uri) crop.intent.getParcelableExtra("output")).getPath());
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
         out.getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(out)) {
             o.write(png);
         }
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-
-        waitFor(() -> !info(user, "avatar").isEmpty());
+        waitFor(() -> !info(user, "avatar").equals(before));
         String url = info(user, "avatar");
         assertTrue(url, url.startsWith(server.account.ossEndPoint() + "/nwang/avatar/"));
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
         }
+        return url;
+    }
+
+    @Test
+    public void uploadsAnAvatarFromTheCameraAndFromTheGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowActivity shadow = shadowOf(personal);
+        // as on a phone, the public Pictures directory lies in the external storage (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+
+        // a camera app is present: 拍照 hands it a content Uri of the app's FileProvider to write the photo to
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(personal.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        choose(R.id.tv_pop_item1);
+        ShadowActivity.IntentForResult photo = shadow.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.intent.getAction());
+        Uri shot = photo.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.pelnoro.qwk.fileprovider", shot.getAuthority());
+        shadow.receiveResult(photo.intent, Activity.RESULT_OK, null);
+        String fromCamera = cropAndUpload(shot, new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 5, 6, 7}, "");
+
+        // the gallery: the user picks a picture
+        choose(R.id.tv_pop_item2);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        cropAndUpload(picked, new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4}, fromCamera);
     }
 }

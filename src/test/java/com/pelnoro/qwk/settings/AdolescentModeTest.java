@@ -1,7 +1,7 @@
 package com.pelnoro.qwk.settings;
 
 import static com.pelnoro.qwk.TestSupport.waitFor;
-import static com.pelnoro.qwk.settings.SettingsTests.lastToast;
+import static com.pelnoro.qwk.TestSupport.toast;
 import static com.pelnoro.qwk.settings.SettingsTests.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +49,7 @@ public class AdolescentModeTest extends TestSupport.WithServer {
         type(first, "123456");
         AdolesscentActivity confirm = next(first, AdolesscentActivity.class);
         type(confirm, "654321");
-        assertEquals("两次密码不统一", lastToast());
+        assertEquals("两次密码不统一", toast());
         assertFalse(confirm.isFinishing());
         type(confirm, "123456");
         assertEquals("123456", SecurePreferences.getInstance().getString(SpfKey.Adolesscent, ""));
@@ -64,7 +64,7 @@ public class AdolescentModeTest extends TestSupport.WithServer {
         lock.findViewById(R.id.bt_close).performClick();
         AdolesscentActivity unlock = next(main, AdolesscentActivity.class);
         type(unlock, "000000");
-        assertEquals("密码错误", lastToast());
+        assertEquals("密码错误", toast());
         assertTrue(lock.isShowing());
         type(unlock, "123456");
         waitFor(() -> !lock.isShowing());

@@ -1,7 +1,7 @@
 package com.pelnoro.qwk.settings;
 
 import static com.pelnoro.qwk.TestSupport.waitFor;
-import static com.pelnoro.qwk.settings.SettingsTests.lastToast;
+import static com.pelnoro.qwk.TestSupport.toast;
 import static com.pelnoro.qwk.settings.SettingsTests.next;
 import static com.pelnoro.qwk.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -55,13 +55,13 @@ public class ForeignerTest extends TestSupport.WithServer {
         File passport = image(app, "passport.jpg", 2);
         ForeignerActivity form = Robolectric.setupActivity(ForeignerActivity.class);
         form.findViewById(R.id.bt_submit).performClick();
-        assertEquals("请上传人像照片", lastToast());
+        assertEquals("请上传人像照片", toast());
 
         pick(form, R.id.rl_foreigner_photo, R.id.tv_pop_item2, photo);
         pick(form, R.id.rl_foreigner_passport, R.id.tv_pop_item2, passport);
         assertEquals("已完成", text(form, R.id.tv_passport_tip));
         form.findViewById(R.id.bt_submit).performClick();
-        assertEquals("请输入护照ID", lastToast());
+        assertEquals("请输入护照ID", toast());
         ((EditText) form.findViewById(R.id.tv_passport)).setText("E12345678");
         ((EditText) form.findViewById(R.id.tv_name)).setText("John Smith");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");

@@ -1,7 +1,7 @@
 package com.pelnoro.qwk.settings;
 
 import static com.pelnoro.qwk.TestSupport.waitFor;
-import static com.pelnoro.qwk.settings.SettingsTests.lastToast;
+import static com.pelnoro.qwk.TestSupport.toast;
 import static com.pelnoro.qwk.settings.SettingsTests.next;
 import static com.pelnoro.qwk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +72,12 @@ public class SettingsScreenTest extends TestSupport.WithServer {
     }
 
     @Test
-    public void pushSwitchOpensTheSystemNotificationSettings() {
+    public void pushSwitchKeepsItsStateAndOpensTheSystemNotificationSettings() {
+        Switch on = Robolectric.setupActivity(SettingActivity.class).findViewById(R.id.sw_setting_push);
+        assertTrue(on.isChecked());
+        on.performClick();
+        assertFalse(((Switch) Robolectric.setupActivity(SettingActivity.class).findViewById(R.id.sw_setting_push)).isChecked());
+
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
@@ -100,7 +105,7 @@ public class SettingsScreenTest extends TestSupport.WithServer {
 
         server.app.version.addProperty("versionNo", ToolUtils.getAppVersion(false));
         settings.findViewById(R.id.rl_setting_version).performClick();
-        waitFor(() -> "已经是最新版".equals(lastToast()));
+        waitFor(() -> "已经是最新版".equals(toast()));
         server.app.version.addProperty("versionNo", "9.9.9");
         settings.findViewById(R.id.rl_setting_version).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogVersion);

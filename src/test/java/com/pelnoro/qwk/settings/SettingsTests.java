@@ -7,20 +7,16 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pelnoro.qwk.MyApplication;
-import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 
-/** What the settings tests share: the SDKs started, the last toast's text, a pull gesture, the next screen. */
+/** What the settings tests share: the SDKs started, a pull gesture, the next screen. */
 final class SettingsTests {
     private SettingsTests() {
     }
@@ -36,16 +32,6 @@ final class SettingsTests {
     private static void sdkStarted() {
         MyApplication.getInstance().initSdk();
         TestSupport.run(() -> MyApplication.adInit && MyApplication.isDPInited, 10);
-    }
-
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        TextView custom = view == null ? null : view.findViewById(R.id.tv_toast);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Drags a finger down the view by 600 px and lets go. */

@@ -28,16 +28,8 @@ public class IDCardParams {
         this.idCardSide = idCardSide;
     }
 
-    public boolean isDetectDirection() {
-        return detectDirection;
-    }
-
     public void setDetectDirection(boolean detectDirection) {
         this.detectDirection = detectDirection;
-    }
-
-    public int getImageQuality() {
-        return imageQuality;
     }
 
     public void setImageQuality(int imageQuality) {

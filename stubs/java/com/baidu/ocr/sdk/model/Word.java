@@ -8,10 +8,6 @@ public class Word {
         this.words = words;
     }
 
-    public String getWords() {
-        return words;
-    }
-
     @Override
     public String toString() {
         return words;

@@ -13,10 +13,6 @@ public class MediationAdSlot {
         bidNotify = b.bidNotify;
     }
 
-    public Map<String, Object> getExtraObject() {
-        return extras;
-    }
-
     public static class Builder {
         private final Map<String, Object> extras = new HashMap<>();
         private boolean bidNotify;

@@ -13,8 +13,4 @@ public class MediationCustomInitConfig {
     public String getAppId() {
         return appId;
     }
-
-    public String getAppKey() {
-        return appKey;
-    }
 }

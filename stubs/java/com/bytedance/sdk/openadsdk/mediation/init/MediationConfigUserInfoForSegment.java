@@ -7,8 +7,4 @@ public class MediationConfigUserInfoForSegment {
     public void setChannel(String channel) {
         this.channel = channel;
     }
-
-    public String getChannel() {
-        return channel;
-    }
 }

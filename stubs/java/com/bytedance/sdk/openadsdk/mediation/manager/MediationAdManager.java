@@ -25,10 +25,6 @@ public class MediationAdManager {
         return showEcpm;
     }
 
-    public boolean isReady() {
-        return !destroyed;
-    }
-
     public void destroy() {
         if (!destroyed) {
             destroyed = true;

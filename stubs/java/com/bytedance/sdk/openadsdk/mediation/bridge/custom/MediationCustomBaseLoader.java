@@ -1,4 +1,4 @@
-// Stand-in for GroMore's custom-network loader plumbing shared by the MediationCustom*Loader bases: the link to the mediation host and the record of calls.
+// Stand-in for GroMore's custom-network loader plumbing shared by the MediationCustom*Loader bases: the link to the mediation host.
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom;
 
 import android.content.Context;
@@ -6,23 +6,19 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import adstandin.AdUnits;
 
 /**
  * The mediation host (the Pangle stand-in's TTAdNative) creates an adapter by class name, links
- * itself with {@link #attach}, and calls {@code load}. Every call* the adapter makes is recorded
- * in {@link #events} ("loadSuccess", "loadFail", "show", "click", "close", "skip", "complete",
- * "error") and forwarded to the host on the main looper.
+ * itself with {@link #attach}, and calls {@code load}. Every call* the adapter makes ("loadSuccess",
+ * "loadFail", "show", "click", "close", "skip", "complete", "error") is forwarded to the host on
+ * the main looper.
  */
 public abstract class MediationCustomBaseLoader {
     public interface Host {
         void onEvent(String event, Object arg);
     }
 
-    public final List<String> events = new CopyOnWriteArrayList<>();
     private Host host;
     private int biddingType;
     private String render;
@@ -58,7 +54,6 @@ public abstract class MediationCustomBaseLoader {
     }
 
     protected void event(String name, Object arg) {
-        events.add(name);
         Host h = host;
         if (h != null) {
             AdUnits.post(() -> h.onEvent(name, arg));

@@ -131,24 +131,12 @@ public class MediationCustomNativeAd {
         return imageList;
     }
 
-    public void setImageList(List<String> imageList) {
-        this.imageList = imageList;
-    }
-
     public int getImageMode() {
         return imageMode;
     }
 
-    public void setImageMode(int imageMode) {
-        this.imageMode = imageMode;
-    }
-
     public int getInteractionType() {
         return interactionType;
-    }
-
-    public void setInteractionType(int interactionType) {
-        this.interactionType = interactionType;
     }
 
     public boolean isExpressAd() {
@@ -161,9 +149,5 @@ public class MediationCustomNativeAd {
 
     public double getBiddingPrice() {
         return biddingPrice;
-    }
-
-    public void setBiddingPrice(double biddingPrice) {
-        this.biddingPrice = biddingPrice;
     }
 }
