@@ -68,7 +68,8 @@ public class BannerAdCallback implements UnifiedBannerADListener {
         }
         // The request id is read from extra info only when that map has entries.
         if (!bannerLoader.bannerView.getExtraInfo().isEmpty()) {
-            if (!TextUtils.isEmpty(bannerLoader.bannerView.getExtraInfo().get("request_id").toString())) {
+            if (bannerLoader.bannerView.getExtraInfo().get("request_id") != null
+                    && !TextUtils.isEmpty(bannerLoader.bannerView.getExtraInfo().get("request_id").toString())) {
                 request.setReqId(bannerLoader.bannerView.getExtraInfo().get("request_id").toString());
             }
         }
