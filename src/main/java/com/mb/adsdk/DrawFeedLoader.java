@@ -113,9 +113,11 @@ public class DrawFeedLoader {
                     // for click and show events.
                     interactionListener = new DrawInteractionListener(DrawFeedLoader.this, drawListener);
                     View adView = NativeAdBinder.createFeedView(drawFeedAd, activity, null, interactionListener);
-                    // If no view can be built, neither onAdLoad nor fail is called.
+                    // If no view can be built, the caller fails with code 0 as for an empty result.
                     if (adView != null) {
                         drawListener.onAdLoad(adView, null);
+                    } else {
+                        listener.fail(0, "无数据");
                     }
                 }
             }
