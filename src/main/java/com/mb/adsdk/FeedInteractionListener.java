@@ -66,7 +66,7 @@ public class FeedInteractionListener implements TTNativeAd.AdInteractionListener
 
         // The height is the ad view's current height in px. It is 0 if the view has not been laid
         // out yet.
-        listener.onAdShow(owner.feedView, ttNativeAd.getAdView().getHeight());
+        listener.onAdShow(owner.feedView, owner.feedView.getHeight());
     }
 
 
