@@ -24,6 +24,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
     public final AdResponse response;
     public final AdResponse.AdSlots slots;
     public final MbListener listener;
+    private boolean adShown;
 
     public InterstitialListener(FullScreenAdLoader owner, MbInsertListener insertListener, AdResponse response, AdResponse.AdSlots slots, MbListener listener) {
         this.owner = owner;
@@ -84,13 +85,20 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         });
 
 
-        // onADOpened also calls onAdShow, so the caller can get it twice for one display.
-        insertListener.onAdShow();
+        // onADOpened also reports onAdShow; only the first of the two callbacks reaches the caller.
+        notifyAdShow();
     }
 
     @Override
     public void onADOpened() {
-        insertListener.onAdShow();
+        notifyAdShow();
+    }
+
+    private void notifyAdShow() {
+        if (!adShown) {
+            adShown = true;
+            insertListener.onAdShow();
+        }
     }
 
     @Override
