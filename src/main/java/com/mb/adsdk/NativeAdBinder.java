@@ -114,7 +114,7 @@ public class NativeAdBinder {
             currentHolder.appInfo.setVisibility(View.VISIBLE);
             ComplianceInfo complianceInfo = ad.getComplianceInfo();
             if(!TextUtils.isEmpty((complianceInfo.getAppName()))){
-                currentHolder.authorName.setVisibility(View.VISIBLE);
+                currentHolder.appName.setVisibility(View.VISIBLE);
                 currentHolder.appName.setText("应用名称："+complianceInfo.getAppName());
             }else{
                 currentHolder.appName.setVisibility(View.GONE);
