@@ -59,7 +59,8 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                 }
                 // The request id is read only when the extra info map has entries.
                 if (!loader.adData.getExtraInfo().isEmpty()) {
-                    if (!TextUtils.isEmpty(loader.adData.getExtraInfo().get("request_id").toString())) {
+                    if (loader.adData.getExtraInfo().get("request_id") != null
+                            && !TextUtils.isEmpty(loader.adData.getExtraInfo().get("request_id").toString())) {
                         request.setReqId(loader.adData.getExtraInfo().get("request_id").toString());
                     }
                 }
