@@ -37,6 +37,8 @@ public class NativeAdLoader {
 		// GDT size
 		localMap.put("gdtad_height", -2);
 
+		atNative.setLocalExtra(localMap);
+
 		// 进行广告请求
 		atNative.makeAdRequest();
 	}

@@ -5,16 +5,24 @@ import android.content.Context;
 
 import com.anythink.core.api.AdError;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import adstandin.AdUnits;
 
 public class ATNative {
     private final String placementId;
     private final ATNativeNetworkListener listener;
     private NativeAd nativeAd;
+    private final Map<String, Object> localExtra = new HashMap<>();
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.placementId = placementId;
         this.listener = listener;
+    }
+
+    public void setLocalExtra(Map<String, Object> extra) {
+        localExtra.putAll(extra);
     }
 
     public void makeAdRequest() {
