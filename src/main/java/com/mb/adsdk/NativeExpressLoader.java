@@ -107,7 +107,7 @@ public class NativeExpressLoader {
             }
             // The request id is copied only when the extra info map is not empty and its
             // request_id text is not empty.
-            if (!adView.getExtraInfo().isEmpty() && !TextUtils.isEmpty(adView.getExtraInfo().get("request_id").toString())) {
+            if (!adView.getExtraInfo().isEmpty() && adView.getExtraInfo().get("request_id") != null && !TextUtils.isEmpty(adView.getExtraInfo().get("request_id").toString())) {
                 request.setReqId(adView.getExtraInfo().get("request_id").toString());
             }
             request.setShowId(response.getShowId());
