@@ -99,8 +99,8 @@ public class NativeListener implements ATNativeNetworkListener {
         loader.nativeAd.setDislikeCallbackListener(new ATNativeDislikeListener() {
             @Override
             public void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo entity) {
-                // The root view of the clicked view is passed on, not the view itself.
-                flowListener.onAdDismiss(view.getRootView());
+                // The clicked ad view itself is passed on.
+                flowListener.onAdDismiss(view);
             }
         });
         // The container is rendered before prepare, and both complete before onAdLoad hands out
