@@ -139,12 +139,14 @@ public class TtRewardLoader {
 
                     }
 
-                    // The reward is granted whenever onRewardArrived fires, without reading its
-                    // arguments. onRewardVerify does nothing.
+                    // The reward is granted when onRewardArrived fires with its validity flag set.
+                    // onRewardVerify does nothing.
                     @Override
                     public void onRewardArrived(boolean b, int i, Bundle bundle) {
                         System.out.println("激励视频看完了");
-                        rewardListener.reward();
+                        if (b) {
+                            rewardListener.reward();
+                        }
                     }
 
                     @Override
