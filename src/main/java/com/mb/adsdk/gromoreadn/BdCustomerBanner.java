@@ -31,6 +31,7 @@ public class BdCustomerBanner extends MediationCustomBannerLoader {
     public void load(Context context, AdSlot adSlot, final MediationCustomServiceConfig mediationCustomServiceConfig) {
         // Stops before inflating the layout when the Baidu SDK classes are absent.
         if(!ClassChecker.isAvailable("com.baidu.mobads.sdk.api.BDAdConfig")){
+            callLoadFail(9999, "Baidu SDK not available");
             return;
         }
         mContext = context;
