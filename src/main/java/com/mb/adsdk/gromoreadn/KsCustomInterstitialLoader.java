@@ -39,8 +39,7 @@ public class KsCustomInterstitialLoader extends MediationCustomInterstitialLoade
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                // When the load manager is null, the task ends and no callback of any kind is
-                // made.
+                // When the load manager is null, the load fails with -1.
                 if (KsAdSDK.getLoadManager() != null) {
                     long slotId;
                     try {
@@ -78,10 +77,11 @@ public class KsCustomInterstitialLoader extends MediationCustomInterstitialLoade
                                 } else {
                                     callLoadSuccess();
                                 }
-                                // Closed is forwarded from onAdClosed, onPageDismiss and
-                                // onSkippedAd. If more than one of these fires, the close is
-                                // reported more than once.
+                                // Closed is forwarded once, from the first of onAdClosed and
+                                // onPageDismiss.
                                 mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+                                    private boolean mClosed;
+
                                     @Override
                                     public void onAdClicked() {
                                         callInterstitialAdClick();
@@ -94,12 +94,18 @@ public class KsCustomInterstitialLoader extends MediationCustomInterstitialLoade
 
                                     @Override
                                     public void onAdClosed() {
-                                        callInterstitialClosed();
+                                        if (!mClosed) {
+                                            mClosed = true;
+                                            callInterstitialClosed();
+                                        }
                                     }
 
                                     @Override
                                     public void onPageDismiss() {
-                                        callInterstitialClosed();
+                                        if (!mClosed) {
+                                            mClosed = true;
+                                            callInterstitialClosed();
+                                        }
                                     }
 
                                     // Video playback events are not forwarded to the mediation
@@ -121,7 +127,7 @@ public class KsCustomInterstitialLoader extends MediationCustomInterstitialLoade
 
                                     @Override
                                     public void onSkippedAd() {
-                                        callInterstitialClosed();
+
                                     }
                                 });
                             } else {
@@ -129,6 +135,8 @@ public class KsCustomInterstitialLoader extends MediationCustomInterstitialLoade
                             }
                         }
                     });
+                } else {
+                    callLoadFail(-1, "load manager is null");
                 }
             }
         };
