@@ -55,6 +55,7 @@ public class MbBanner {
      */
     private int errorCode;
     private String errorMsg;
+    private boolean destroyed;
 
 
     public MbBanner(Activity activity, String id, String userId, int width, MbBannerListener mbBannerListener) {
@@ -83,7 +84,7 @@ public class MbBanner {
             public void onSuccess(@Nullable AdResponse response, @NonNull String message) {
                 // A response with no slots is reported as code 401, and the waterfall never
                 // starts.
-                if (response.getAdSlots() == null || response.getAdSlots().isEmpty()) {
+                if (response == null || response.getAdSlots() == null || response.getAdSlots().isEmpty()) {
                     mbBannerListener.onAdError(401, "无数据");
                     return;
                 }
@@ -106,6 +107,9 @@ public class MbBanner {
     }
 
     private void showBanner() {
+        if (destroyed) {
+            return;
+        }
         // Reached only after at least one slot has failed, because the list is non-empty here. For
         // example, with 3 slots the fourth call lands here and reports slot 3's error.
         if (postion >= adSlots.size()) {
@@ -124,7 +128,7 @@ public class MbBanner {
             MbAdSdk.TtInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         // The loader receives mbBannerListener directly. Only failures come back
                         // here to continue the waterfall.
                         mbTTBanner = new BannerExpressLoader(activity, adResponse, slots, userId, width, mbBannerListener, new MbListener() {
@@ -143,7 +147,7 @@ public class MbBanner {
             MbAdSdk.GdtInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         gdtBanner = new BannerViewHolder(activity, adResponse, slots, width, mbBannerListener, new MbListener() {
                             @Override
                             public void fail(int errorCode, String msg) {
@@ -160,7 +164,7 @@ public class MbBanner {
             MbAdSdk.topOnInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         topOnBanner = new BannerLoader(activity, adResponse, slots, width, mbBannerListener, new MbListener() {
                             @Override
                             public void fail(int errorCode, String msg) {
@@ -183,6 +187,7 @@ public class MbBanner {
      * already null are skipped.
      */
     public void isDestroy() {
+        destroyed = true;
         if (mbTTBanner != null) {
             TTNativeExpressAd expressAd = mbTTBanner.expressAd;
             if (expressAd != null) {
