@@ -79,7 +79,7 @@ public class MbFlow {
             @Override
             public void onSuccess(@Nullable AdResponse response, @NonNull String message) {
                 // A response with no slots is reported as code 401, and showFlow is never reached.
-                if (response.getAdSlots() == null || response.getAdSlots().isEmpty()) {
+                if (response == null || response.getAdSlots() == null || response.getAdSlots().isEmpty()) {
                     mbFlowListener.onAdError(401, "无数据");
                     return;
                 }
