@@ -59,7 +59,7 @@ public class MbInsert {
 
       @Override
       public void onSuccess(@Nullable AdResponse result, @NonNull String msg) {
-        if (result.getAdSlots() == null || result.getAdSlots().isEmpty()) {
+        if (result == null || result.getAdSlots() == null || result.getAdSlots().isEmpty()) {
           mbInsertListener.onAdError(401, "无数据");
           return;
         }
