@@ -50,7 +50,7 @@ public class MbOther {
             public void onSuccess(@Nullable AdResponse response, @NonNull String msg) {
                 // This is true only when has equals 1. A failure reports false instead of an
                 // error.
-                mbHasAdsListener.onHasAds(response.getHas() == 1);
+                mbHasAdsListener.onHasAds(response != null && response.getHas() == 1);
             }
 
             @Override
