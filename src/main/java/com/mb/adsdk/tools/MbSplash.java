@@ -75,7 +75,7 @@ public class MbSplash {
 
             @Override
             public void onSuccess(@Nullable AdResponse data, @NonNull String msg) {
-                if (data.getAdSlots() != null && !data.getAdSlots().isEmpty()) {
+                if (data != null && data.getAdSlots() != null && !data.getAdSlots().isEmpty()) {
                     adResponse = data;
                     adSlots = data.getAdSlots();
                     showSplash();
@@ -169,7 +169,7 @@ public class MbSplash {
                     }
                 });
             } else {
-                mSplashListener.onAdError(0, "未找到对应广告实现：" + adSlot.getAdUnion());
+                reloadSplash(0, "未找到对应广告实现：" + adSlot.getAdUnion());
             }
         } else {
             mSplashListener.onAdError(errorCode, errorMsg);
