@@ -62,6 +62,9 @@ class BannerPlatformView(
         channel.setMethodCallHandler { call, result ->
             if (call.method == "reload") {
                 loadBanner()
+                result.success(null)
+            } else {
+                result.notImplemented()
             }
         }
         loadBanner()
@@ -123,5 +126,10 @@ class BannerPlatformView(
 
     override fun getView(): View = container
 
-    override fun dispose() {}
+    override fun dispose() {
+        channel.setMethodCallHandler(null)
+        container.removeAllViews()
+        banner?.isDestroy()
+        banner = null
+    }
 }
