@@ -40,6 +40,8 @@ class FlowPlatformView(
 
     private var expressHeight = false
 
+    private var disposed = false
+
     private val channel: MethodChannel = MethodChannel(messenger, "playlet_flow_flutter_$id")
 
     init {
@@ -69,6 +71,7 @@ class FlowPlatformView(
             if (call.method == "reload") {
                 loadFlow()
             }
+            result.success(null)
         }
         println("信息流1111111宽度:$width")
         println("信息流请求1:$fullWidth,$fullHeight")
@@ -118,22 +121,27 @@ class FlowPlatformView(
                         // pixels. Only the last is in Flutter units, for example 600 px / 3.0 =
                         // 200.
                         Handler(Looper.getMainLooper()).post {
+                            if (disposed) return@post
                             val height = container.height
                             println("信息流1111111高度:$height,${view!!.height}")
                             channel.invokeMethod("show", container.height)
                             container.postDelayed({
                                 Handler(Looper.getMainLooper()).post {
+                                    if (disposed) return@post
                                     println("信息流1111111高度2:${container.height},${view.height}")
                                     channel.invokeMethod("show", view.height)
                                     container.postDelayed({
                                         Handler(Looper.getMainLooper()).post {
+                                            if (disposed) return@post
                                             channel.invokeMethod("show", view.height)
                                             container.postDelayed({
                                                 Handler(Looper.getMainLooper()).post {
+                                                    if (disposed) return@post
                                                     println("信息流1111111高度4:${container.height},${view.height}")
                                                     channel.invokeMethod("show", view.height)
                                                     container.postDelayed({
                                                         Handler(Looper.getMainLooper()).post {
+                                                            if (disposed) return@post
                                                             println("信息流1111111高度4:${container.height},${view.height}")
                                                             channel.invokeMethod(
                                                                 "show",
@@ -157,6 +165,7 @@ class FlowPlatformView(
                     } else {
                         container.post {
                             Handler(Looper.getMainLooper()).post {
+                                if (disposed) return@post
                                 channel.invokeMethod("show", container.height)
                             }
                         }
@@ -179,5 +188,11 @@ class FlowPlatformView(
 
     override fun getView(): View = container
 
-    override fun dispose() {}
+    override fun dispose() {
+        disposed = true
+        channel.setMethodCallHandler(null)
+        container.removeAllViews()
+        flow?.isDestroy()
+        flow = null
+    }
 }
