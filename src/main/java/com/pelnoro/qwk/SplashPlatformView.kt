@@ -88,7 +88,9 @@ class SplashPlatformView(
     override fun getView(): View = container
 
     override fun dispose() {
-        splash?.isDestroy
+        splash?.isDestroy()
+        container.removeAllViews()
+        splash = null
     }
 
 }
