@@ -52,6 +52,8 @@ import com.pelnoro.qwk.utils.SystemOutClass;
 import com.pelnoro.qwk.utils.ToastUtils;
 import com.pelnoro.qwk.utils.ToolUtils;
 
+import rx.functions.Action1;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -124,8 +126,21 @@ public class FaceActivity extends BaseActivity {
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (ActivityCompat.checkSelfPermission(FaceActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                        // Returning here also skips the FinishActivityManager registration at the
-                        // end of initUI.
+                        // Scanning starts once the pending request is granted; the activity is
+                        // registered here because returning skips the registration at the end of initUI.
+                        rxPermissions
+                                .request(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+                                .subscribe(new Action1<Boolean>() {
+                                    @SuppressLint("MissingPermission")
+                                    @Override
+                                    public void call(Boolean granted) {
+                                        if (granted) {
+                                            mBluetoothAdapter.enable();
+                                            mBluetoothAdapter.startLeScan(mLeScanCallback);
+                                        }
+                                    }
+                                });
+                        FinishActivityManager.getManager().addActivity( this);
                         return;
                     }
                 }
@@ -167,6 +182,8 @@ public class FaceActivity extends BaseActivity {
 
                         @Override
                         public void failed(String errCode, String errMsg) {
+                            dismissLoadingDialog();
+                            setStatus(2);
                         }
                     });
                 } else {
@@ -378,7 +395,7 @@ public class FaceActivity extends BaseActivity {
                     }
                 }
                 mBluetoothAdapter.startLeScan(mLeScanCallback);
-                myCount.onFinish();
+                cancel();
             }
         }
 
@@ -541,6 +558,7 @@ public class FaceActivity extends BaseActivity {
                     public void setOnItemChildListener(int position, String o) {
                         ToastUtils.show(o);
                         dismissLoadingDialog();
+                        setStatus(2);
                     }
                 });
 
@@ -558,6 +576,10 @@ public class FaceActivity extends BaseActivity {
         // Stops the Bluetooth polling timer so it cannot tick after the activity is destroyed.
         if (myCount != null) {
             myCount.cancel();
+        }
+        if (mBluetoothAdapter != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || ActivityCompat.checkSelfPermission(FaceActivity.this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)) {
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
         }
     }
 }
