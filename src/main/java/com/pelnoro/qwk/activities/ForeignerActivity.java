@@ -68,6 +68,9 @@ public class ForeignerActivity extends BaseActivity implements PopBase.OnConfirm
     private String photoImg;//人像照片
     private String passportImg;//护照证件
 
+    private String photoPath;//上传前的人像照片本地路径
+    private String passportPath;//上传前的护照证件本地路径
+
     /**
      * Overwritten in initUI from the launching intent.
      */
@@ -132,7 +135,8 @@ public class ForeignerActivity extends BaseActivity implements PopBase.OnConfirm
 
             @Override
             public void failed(String code, String msg) {
-
+                ToastUtils.show(msg);
+                finish();
             }
         });
     }
@@ -352,6 +356,8 @@ public class ForeignerActivity extends BaseActivity implements PopBase.OnConfirm
 
         // The loading dialog closes in every upload error callback, and otherwise only when the
         // save request finishes.
+        photoPath = photoImg;
+        passportPath = passportImg;
         showLoadingDialog();
         //先上传人像图片到OSS
         OssUtils.ossUpload(this, photoImg, 0, Constants.oss_bucketName, new AdapterClick2Listener<String>() {
@@ -406,6 +412,9 @@ public class ForeignerActivity extends BaseActivity implements PopBase.OnConfirm
             @Override
             public void failed(String code, String msg) {
                 dismissLoadingDialog();
+                photoImg = photoPath;
+                passportImg = passportPath;
+                ToastUtils.show(msg);
             }
         });
     }
