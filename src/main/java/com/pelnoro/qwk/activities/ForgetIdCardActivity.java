@@ -159,7 +159,7 @@ public class ForgetIdCardActivity extends BaseActivity {
 
                     @Override
                     public void failed(String responseCode, String msg) {
-
+                        dismissLoadingDialog();
                     }
                 });
             }else{
@@ -369,7 +369,7 @@ public class ForgetIdCardActivity extends BaseActivity {
         // An empty imageurl means the liveness screen produced no photo: a toast is shown and
         // nothing is uploaded.
         if (requestCode == SDK_BAIDU) {
-            String imageurl = data.getStringExtra("imageurl");
+            String imageurl = data == null ? null : data.getStringExtra("imageurl");
             if (TextUtils.isEmpty(imageurl)) {
                 ToastUtils.show("人脸识别失败,请重新识别");
                 return;
