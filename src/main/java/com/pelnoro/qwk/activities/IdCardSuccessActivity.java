@@ -54,7 +54,7 @@ public class IdCardSuccessActivity extends BaseActivity {
             case R.id.bt_submit:
                 if(type==0)
                     finish();
-                else
+                else if(scanResponse!=null)
                     jumpActivity();
                 break;
         }
