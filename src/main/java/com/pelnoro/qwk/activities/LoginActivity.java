@@ -128,8 +128,8 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_zfb:
                 showLoadingDialog();
-                // The loading dialog is dismissed only in success. getBandAlipy then runs the
-                // Alipay auth.
+                // The loading dialog is dismissed in success and in failed. On success getBandAlipy
+                // then runs the Alipay auth.
                 UserManager.getBindAplipy(new ResponseResultListener<AlipayResponse>() {
                     @Override
                     public void success(AlipayResponse result, String message) {
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void failed(String code, String message) {
-
+                        dismissLoadingDialog();
                     }
                 });
                 break;
