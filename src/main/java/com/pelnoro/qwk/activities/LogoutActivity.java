@@ -80,7 +80,7 @@ public class LogoutActivity extends BaseActivity {
     private void logout() {
         showLoadingDialog();
         // Two steps in order: cancel the account, then register() for a new session. A failure at
-        // either step only hides the loading dialog.
+        // the first step only hides the loading dialog.
         UserManager.logoutAccount(new ResponseResultListener<String>() {
             @Override
             public void success(String result, String message) {
@@ -108,6 +108,7 @@ public class LogoutActivity extends BaseActivity {
                     @Override
                     public void failed(String code, String message) {
                         dismissLoadingDialog();
+                        ToastUtils.show(message);
                     }
                 });
             }
