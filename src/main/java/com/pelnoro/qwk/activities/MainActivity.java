@@ -301,8 +301,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getLocation() {
-        SecurePreferences.getInstance().edit().putString(SpfKey.LONGITUDE, "").clear();
-        SecurePreferences.getInstance().edit().putString(SpfKey.LATITUDE, "").clear();
+        SecurePreferences.getInstance().edit().putString(SpfKey.LONGITUDE, "").apply();
+        SecurePreferences.getInstance().edit().putString(SpfKey.LATITUDE, "").apply();
         mLocationClient = new LocationClient(this);
         //注册监听函数
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
@@ -610,5 +610,8 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the guarded register in initUI.
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 }
