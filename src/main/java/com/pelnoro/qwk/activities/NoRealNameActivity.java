@@ -151,6 +151,10 @@ public class NoRealNameActivity extends BaseActivity {
                     ToastUtils.show("请上传身份证反面");
                     return;
                 }
+                if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(identity)) {
+                    ToastUtils.show("请上传身份证正面");
+                    return;
+                }
                 uploadImage();
                 break;
             case R.id.tv_baseTopTitleRight:
@@ -172,9 +176,11 @@ public class NoRealNameActivity extends BaseActivity {
             // The path is rebuilt from the file name handed to CameraActivity, not read from the
             // result Intent. It must stay in step with the names used when launching the camera.
             frontPath = FileUtil.getSaveFile(this, "identity_front.jpg").getAbsolutePath();
+            upLoadFrontPath = null;
             recIDCard("front", frontPath);
         } else {
             backPath = FileUtil.getSaveFile(this, "identity_back.jpg").getAbsolutePath();
+            upLoadBackPath = null;
             setBg(2);
         }
         // Submit is enabled once both photo paths exist. This does not wait for OCR or dialog
@@ -276,7 +282,7 @@ public class NoRealNameActivity extends BaseActivity {
 
     private void submitInfo() {
         // Gender text from OCR maps "男" to 1 and "女" to 2; any other value is sent as 0.
-        UserManager.orcName(realName, identity, birthday, sex.equals("男") ? 1 : (sex.equals("女") ? 2 : 0), upLoadFrontPath, upLoadBackPath, new ResponseResultListener<String>() {
+        UserManager.orcName(realName, identity, birthday, "男".equals(sex) ? 1 : ("女".equals(sex) ? 2 : 0), upLoadFrontPath, upLoadBackPath, new ResponseResultListener<String>() {
             @Override
             public void success(String s, String message) {
                 dismissLoadingDialog();
