@@ -164,17 +164,20 @@ public class OperateActivity extends BaseActivity {
             if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
                 settingBluetooth();
             } else {
+                boolean canConnect = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 
-                        // Returning here also skips the underline text, the preference loads and
-                        // the liveness setup below, so isUser and isOcr stay null.
-                        return;
+                        // The adapter is left alone here. The underline text, the preference
+                        // loads and the liveness setup below still run.
+                        canConnect = false;
                     }
                 }
-                mBluetoothAdapter.enable();
-                mBluetoothAdapter.startLeScan(mLeScanCallback);
-                setBg(5);
+                if (canConnect) {
+                    mBluetoothAdapter.enable();
+                    mBluetoothAdapter.startLeScan(mLeScanCallback);
+                    setBg(5);
+                }
             }
         }
 
@@ -290,7 +293,8 @@ public class OperateActivity extends BaseActivity {
 
                             @Override
                             public void failed(String code, String message) {
-
+                                dismissLoadingDialog();
+                                ToastUtils.show(message);
                             }
                         });
                     } else {
@@ -447,12 +451,13 @@ public class OperateActivity extends BaseActivity {
             activityOperateBinding.rlIdentityBack.setEnabled(true);
             activityOperateBinding.rlIdentityFront.setEnabled(true);
 
-            // State 4 clears the stored paths and name and drops isUser. isFront and isBack are
-            // left as they are.
+            // State 4 clears the stored paths and name and drops isUser, isFront and isBack.
             frontPath = "";
             backPath = "";
             realName = "";
             isUser = false;
+            isFront = false;
+            isBack = false;
         } else if (i == 5) {
             activityOperateBinding.tvBluetooth.setText("匹配中");
             activityOperateBinding.pbBluetooth.setVisibility(View.VISIBLE);
@@ -607,7 +612,7 @@ public class OperateActivity extends BaseActivity {
 
             @Override
             public void failed(String code, String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
@@ -757,8 +762,8 @@ public class OperateActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // Each tick restarts the scan once the adapter is on. Nothing happens while it is
-            // still off.
+            // The first tick that finds the adapter on starts the scan and stops the timer.
+            // Nothing happens while it is still off.
             if (mBluetoothAdapter.isEnabled()) {
                 setBg(5);
 
@@ -769,7 +774,7 @@ public class OperateActivity extends BaseActivity {
                 }
                 mBluetoothAdapter.startLeScan(mLeScanCallback);
 
-                myCount.onFinish();
+                cancel();
             }
         }
     }
@@ -838,7 +843,7 @@ public class OperateActivity extends BaseActivity {
 
             @Override
             public void failed(String code, String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
@@ -892,5 +897,9 @@ public class OperateActivity extends BaseActivity {
         super.onDestroy();
         // Cancelling stops further ticks from starting scans after the activity is gone.
         if (myCount != null) myCount.cancel();
+        if (mBluetoothAdapter != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)) {
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
+        }
     }
 }
