@@ -386,6 +386,7 @@ public class PersonalActivity extends BaseActivity implements DialogNick.OnConfi
     // The views and flags then keep their previous values.
     int usertype = SecurePreferences.getInstance().getInt(SpfKey.USERTYPE,4);
     if (usertype == 4){
+      dismissLoadingDialog();
       return;
     }
     UserManager.getMineInfo(new ResponseResultListener<MineResponse>() {
