@@ -83,6 +83,9 @@ public class PersonalizedPushActivity extends BaseActivity {
             public void success(List<InfoResponse> returnMsg, String msg) {
                 // The first item fills the title and the second, when present, fills the subtitle.
                 // Any further items are ignored.
+                if (returnMsg.isEmpty()) {
+                    return;
+                }
                 activityPersonalizedPushBinding.tvTitle.setText(returnMsg.get(0).getContent());
                 if (returnMsg.size() > 1) {
                     activityPersonalizedPushBinding.tvSubtitle.setText(returnMsg.get(1).getContent());
