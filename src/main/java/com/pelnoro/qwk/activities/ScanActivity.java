@@ -44,6 +44,7 @@ import com.pelnoro.qwk.utils.RxBeepTool;
 import com.pelnoro.qwk.utils.SecurePreferences;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,6 +65,7 @@ public class ScanActivity extends BaseActivity {
     private boolean mFlashing = true;
     private ImageAnalysis imageAnalysis;
     private BarcodeScanner barcodeScanner;
+    private final ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
     /**
      * Empty means no code is being handled. It holds the code being verified so that later frames
      * are ignored, and it goes back to empty on failure so a retry is possible.
@@ -173,7 +175,7 @@ public class ScanActivity extends BaseActivity {
                 .build();
 
         // Analysis runs on its own background thread, not the main thread.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), imageProxy -> {
+        imageAnalysis.setAnalyzer(analysisExecutor, imageProxy -> {
             @SuppressLint("UnsafeExperimentalUsageError") Image mediaImage = imageProxy.getImage();
             if (mediaImage != null) {
                 //二维码
@@ -288,6 +290,10 @@ public class ScanActivity extends BaseActivity {
         }
         if (processCameraProvider != null) {
             processCameraProvider.unbindAll();
+        }
+        analysisExecutor.shutdown();
+        if (barcodeScanner != null) {
+            barcodeScanner.close();
         }
     }
 }
