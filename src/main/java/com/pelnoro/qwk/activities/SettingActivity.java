@@ -163,7 +163,6 @@ public class SettingActivity extends BaseActivity {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
         }
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 200 is matched in onActivityResult to re-read notificationEnabled.
         startActivityForResult(intent, 200);
     }
