@@ -25,8 +25,8 @@ public class DialogAdIdentifyHint extends Dialog {
      */
     public DialogAdIdentifyHint(Context context, String contentHtml) {
         super(context, R.style.mydialog);
-        // The application context is kept, so the inflated views do not hold the caller's context.
-        this.context = context.getApplicationContext();
+        // The dialog's themed context is kept, so the inflated views use the dialog theme.
+        this.context = getContext();
         this.contentHtml = contentHtml;
         initalize();
     }
