@@ -97,11 +97,12 @@ public class DialogReProtol extends Dialog {
             }
         });
 
-        // Declining a second time finishes the host Activity instead of dismissing. The context
+        // Declining a second time dismisses this dialog and finishes the host Activity. The context
         // must be an Activity.
         dialogReprotolBinding.btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
                 ((Activity) mContext).finish();
             }
         });
