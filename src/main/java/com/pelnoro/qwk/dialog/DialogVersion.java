@@ -27,8 +27,10 @@ import com.pelnoro.qwk.networds.responses.VersionResponse;
 import com.pelnoro.qwk.utils.ToastUtils;
 import com.pelnoro.qwk.utils.ToolUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -169,12 +171,15 @@ public class DialogVersion extends Dialog {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream ins = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(versionResponse.getUrl());
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream ins = conn.getInputStream();
+                    ins = conn.getInputStream();
                     // getExternalFilesDir creates its directory, so this is usually a no-op. mkdir
                     // creates only the last level.
                     File file = new File(savePath);
@@ -183,7 +188,7 @@ public class DialogVersion extends Dialog {
                     }
                     String apkFile = saveFileName;
                     File ApkFile = new File(apkFile);
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
                     int count = 0;
                     byte[] buffer = new byte[1024];
                     while (!cancelFlag) {
@@ -214,6 +219,12 @@ public class DialogVersion extends Dialog {
                     // which offers a retry.
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(ins);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
@@ -221,6 +232,17 @@ public class DialogVersion extends Dialog {
 
     }
 
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     public void installAPK() {
         File apkFile = new File(saveFileName);
