@@ -265,8 +265,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     //定位
     private void getLocation() {
-        SecurePreferences.getInstance().edit().putString(SpfKey.LONGITUDE, "").clear();
-        SecurePreferences.getInstance().edit().putString(SpfKey.LATITUDE, "").clear();
+        SecurePreferences.getInstance().edit().putString(SpfKey.LONGITUDE, "").apply();
+        SecurePreferences.getInstance().edit().putString(SpfKey.LATITUDE, "").apply();
         // 声明LocationClient类
         mLocationClient = new LocationClient(getActivity());
         // 注册监听函数
