@@ -54,9 +54,7 @@ public class KSChildFragment extends BaseFragment {
         Bundle bundle = getArguments();
         codeNo = bundle.getString("codeNo", "");
         type = bundle.getInt("type",0);
-        // The arguments are read once and then emptied, so a second initUI on the same instance
-        // reads "" and 0, and initData then loads nothing.
-        bundle.clear();
+        // The arguments are kept, so a second initUI on the same instance reads the same values.
 
     }
 
@@ -275,7 +273,7 @@ public class KSChildFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // ksFragment is null when no page was loaded.
-        if (ksFragment != null) {
+        if (ksFragment != null && !ksFragment.isAdded()) {
             ksFragment.onPause();
         }
 
@@ -285,7 +283,7 @@ public class KSChildFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ksFragment != null) {
+        if (ksFragment != null && !ksFragment.isAdded()) {
             ksFragment.onDestroy();
         }
     }
