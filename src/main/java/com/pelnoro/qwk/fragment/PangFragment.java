@@ -65,9 +65,11 @@ public class PangFragment extends BaseFragment {
         // re-enters this method, so initVideo runs only once the check passes.
         if (!MyApplication.isDPInited) {
             // 等待 SDK 初始化完成后重试
+            final FragmentPangBinding binding = fragmentPangBinding;
             fragmentPangBinding.container.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null || binding != fragmentPangBinding) return;
                     initData();
                 }
             }, 200);
@@ -203,6 +205,8 @@ public class PangFragment extends BaseFragment {
         super.onDestroyView();
         // Paired with the registration in initUI.
         EventBus.getDefault().unregister(this);
-        draw.destroy();
+        if (draw != null) {
+            draw.destroy();
+        }
     }
 }
