@@ -30,6 +30,9 @@ public class RxBeepTool {
             mediaPlayer.start();
         } else {
             context.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Rewinding on completion lets the next start() replay the clip from the beginning.
