@@ -13,7 +13,7 @@ public final class LogEventSink
 
     public static LogEventEncoder createWithMode(LogEventBuilder builder, int i)
     {
-        return new LogEventSink(builder, 1);
+        return new LogEventSink(builder, i);
     }
 
     @Override
