@@ -58,7 +58,7 @@ public class GdtRewardLoader {
                 if (adNetworkName.contains("_")) {
                     request.setAdnName(adNetworkName.split("_")[0]);
                 }
-                if (!rewardVideoAd.getExtraInfo().isEmpty() && !TextUtils.isEmpty(rewardVideoAd.getExtraInfo().get("request_id").toString())) {
+                if (!rewardVideoAd.getExtraInfo().isEmpty() && rewardVideoAd.getExtraInfo().get("request_id") != null && !TextUtils.isEmpty(rewardVideoAd.getExtraInfo().get("request_id").toString())) {
                     request.setReqId(rewardVideoAd.getExtraInfo().get("request_id").toString());
                 }
                 request.setShowId(response.getShowId());

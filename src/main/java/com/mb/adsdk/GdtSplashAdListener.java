@@ -85,7 +85,7 @@ public class GdtSplashAdListener implements SplashADListener {
         if (adNetworkName.contains("_")) {
             request.setAdnName(adNetworkName.split("_")[0]);
         }
-        if (!owner.splashAd.getExtraInfo().isEmpty() && !TextUtils.isEmpty(owner.splashAd.getExtraInfo().get("request_id").toString())) {
+        if (!owner.splashAd.getExtraInfo().isEmpty() && owner.splashAd.getExtraInfo().get("request_id") != null && !TextUtils.isEmpty(owner.splashAd.getExtraInfo().get("request_id").toString())) {
             request.setReqId(owner.splashAd.getExtraInfo().get("request_id").toString());
         }
         request.setShowId(response.getShowId());

@@ -52,7 +52,7 @@ public class InterstitialAdListener implements UnifiedInterstitialADListener {
         }
         // The request id is copied only when extra info is not empty and its request_id text is
         // not empty.
-        if (!owner.interstitialAd.getExtraInfo().isEmpty() && !TextUtils.isEmpty(owner.interstitialAd.getExtraInfo().get("request_id").toString())) {
+        if (!owner.interstitialAd.getExtraInfo().isEmpty() && owner.interstitialAd.getExtraInfo().get("request_id") != null && !TextUtils.isEmpty(owner.interstitialAd.getExtraInfo().get("request_id").toString())) {
             request.setReqId(owner.interstitialAd.getExtraInfo().get("request_id").toString());
         }
         request.setShowId(response.getShowId());

@@ -60,7 +60,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         }
         // The request id is copied only when extra info is not empty and its request_id text is
         // not empty.
-        if (!owner.fullScreenAd.getExtraInfo().isEmpty() && !TextUtils.isEmpty(owner.fullScreenAd.getExtraInfo().get("request_id").toString())) {
+        if (!owner.fullScreenAd.getExtraInfo().isEmpty() && owner.fullScreenAd.getExtraInfo().get("request_id") != null && !TextUtils.isEmpty(owner.fullScreenAd.getExtraInfo().get("request_id").toString())) {
             request.setReqId(owner.fullScreenAd.getExtraInfo().get("request_id").toString());
         }
         request.setShowId(response.getShowId());
