@@ -35,9 +35,11 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // Returns without any load callback when the Kuaishou SDK classes are not on the
-        // classpath.
-        if(!ClassChecker.exists("com.kwad.sdk.api.KsAdSDK")) return;
+        // Fails with 9999 when the Kuaishou SDK classes are not on the classpath.
+        if(!ClassChecker.exists("com.kwad.sdk.api.KsAdSDK")){
+            callLoadFail(9999, "Kuaishou SDK not available");
+            return;
+        }
         Objects.toString(context);
         Objects.toString(adSlot);
         Objects.toString(serviceConfig);
@@ -53,8 +55,7 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
             @Override
             public void run() {
                 mContext = context;
-                // When the load manager is null, no request is made and neither success nor
-                // failure is reported.
+                // When the load manager is null, the load fails with -1.
                 if (KsAdSDK.getLoadManager() != null) {
 
                     long slotId;
@@ -130,6 +131,8 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
                         });
                     }
 
+                } else {
+                    callLoadFail(-1, "load manager is null");
                 }
             }
         };

@@ -64,11 +64,14 @@ public class KsCustomFullVideoLoader extends MediationCustomFullVideoLoader  {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
-        // Returns without any load callback when the Kuaishou SDK classes are absent.
-        if(!ClassChecker.exists("com.kwad.sdk.api.KsAdSDK")) return;
+        // Fails with 9999 when the Kuaishou SDK classes are absent.
+        if(!ClassChecker.exists("com.kwad.sdk.api.KsAdSDK")){
+            callLoadFail(9999, "Kuaishou SDK not available");
+            return;
+        }
         Objects.toString(adSlot);
         Objects.toString(serviceConfig);
-        // When the load manager is null, nothing is requested and nothing is reported.
+        // When the load manager is null, the load fails with -1.
         ExecutorHolder.runTask(new Runnable() {
             @Override
             public void run() {
@@ -150,6 +153,8 @@ public class KsCustomFullVideoLoader extends MediationCustomFullVideoLoader  {
                             }
                         }
                     });
+                } else {
+                    callLoadFail(-1, "load manager is null");
                 }
             }
         });

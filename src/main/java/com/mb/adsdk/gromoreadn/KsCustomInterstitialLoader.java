@@ -34,8 +34,11 @@ public class KsCustomInterstitialLoader extends MediationCustomInterstitialLoade
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
-        // Returns without any load callback when the Kuaishou SDK classes are absent.
-        if(!ClassChecker.exists("com.kwad.sdk.api.KsAdSDK")) return;
+        // Fails with 9999 when the Kuaishou SDK classes are absent.
+        if(!ClassChecker.exists("com.kwad.sdk.api.KsAdSDK")){
+            callLoadFail(9999, "Kuaishou SDK not available");
+            return;
+        }
         Runnable task = new Runnable() {
             @Override
             public void run() {
