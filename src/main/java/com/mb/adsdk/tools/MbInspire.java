@@ -105,6 +105,10 @@ public class MbInspire {
 
             @Override
             public void onSuccess(@Nullable AdResponse response, @NonNull String msg) {
+                if (response == null) {
+                    mbInspireListener.onAdError(401, "无数据", 30);
+                    return;
+                }
                 // Pause mode forces the countdown to -1 before the response is stored, so every
                 // later error from this load carries -1.
                 if (response.getInspirePause() == 1) {
