@@ -53,6 +53,7 @@ public class MbFlow {
      * Error from the most recent failed slot. The listener receives it when no slots remain.
      */
     private String errorMsg;
+    private boolean destroyed;
 
 
     public MbFlow(Activity activity, String id, String userId, int width, MbFlowListener mbFlowListener) {
@@ -101,6 +102,9 @@ public class MbFlow {
     }
 
     private void showFlow() {
+        if (destroyed) {
+            return;
+        }
 
         // Reached only after at least one slot has failed, because the list is non-empty. For
         // example, with 4 slots the fifth call passes on slot 4's error.
@@ -118,7 +122,7 @@ public class MbFlow {
             MbAdSdk.TtInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         // Each loader gets mbFlowListener for its results. Only its failures
                         // return through reloadFlow.
                         mbTTFlow = new FeedAdLoader(activity, adResponse, slots, userId, width, mbFlowListener, new MbListener() {
@@ -137,7 +141,7 @@ public class MbFlow {
             MbAdSdk.GdtInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         gdtFlow = new NativeExpressLoader(activity, adResponse, slots, width, mbFlowListener, new MbListener() {
                             @Override
                             public void fail(int errorCode, String msg) {
@@ -154,7 +158,7 @@ public class MbFlow {
             MbAdSdk.KsInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         ksFlow = new KsFlowAd(activity, adResponse, slots, width, mbFlowListener, new MbListener() {
                             @Override
                             public void fail(int errorCode, String msg) {
@@ -171,7 +175,7 @@ public class MbFlow {
             MbAdSdk.topOnInit(slots, new MbInitAdListener() {
                 @Override
                 public void success(boolean success) {
-                    if (success) {
+                    if (success && !destroyed) {
                         topOnFlow = new NativeAdLoader(activity, adResponse, slots, width, mbFlowListener, new MbListener() {
                             @Override
                             public void fail(int errorCode, String msg) {
@@ -195,6 +199,7 @@ public class MbFlow {
      * checked for null first, so networks that were never used are skipped.
      */
     public void isDestroy() {
+        destroyed = true;
         if (mbTTFlow != null) {
             TTNativeAd feedAd = mbTTFlow.feedAd;
             if (feedAd != null) {

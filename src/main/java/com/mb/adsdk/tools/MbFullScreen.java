@@ -39,6 +39,7 @@ public class MbFullScreen {
   private AtInterstitialLoader topOnFullScreen;
   private int errorCode;
   private String errorMsg;
+  private boolean destroyed;
 
   public MbFullScreen(Activity activity, String postId, String userId, MbInsertListener mbInsertListener) {
     this.activity = activity;
@@ -73,6 +74,9 @@ public class MbFullScreen {
   }
 
   private void loadFullScreen() {
+    if (destroyed) {
+      return;
+    }
     if (postion >= adSlots.size()) {
       mbInsertListener.onAdError(errorCode, errorMsg);
       return;
@@ -86,7 +90,7 @@ public class MbFullScreen {
       MbAdSdk.TtInit(adSlotsDTO, new MbInitAdListener() {
         @Override
         public void success(boolean isSuccess) {
-          if (isSuccess) {
+          if (isSuccess && !destroyed) {
             mbTTFullScreen = new TtFullScreenLoader(activity, adResponse,
                 adSlotsDTO, userId, mbInsertListener, new MbListener() {
               @Override
@@ -105,7 +109,7 @@ public class MbFullScreen {
       MbAdSdk.GdtInit(adSlotsDTO, new MbInitAdListener() {
         @Override
         public void success(boolean isSuccess) {
-          if (isSuccess) {
+          if (isSuccess && !destroyed) {
             gdtFullScreen = new FullScreenAdLoader(activity, adResponse, adSlotsDTO,
                 mbInsertListener, new MbListener() {
               @Override
@@ -123,7 +127,7 @@ public class MbFullScreen {
       MbAdSdk.KsInit(adSlotsDTO, new MbInitAdListener() {
         @Override
         public void success(boolean isSuccess) {
-          if (isSuccess) {
+          if (isSuccess && !destroyed) {
             ksFullScreen = new FullScreenVideoLoader(adResponse, adSlotsDTO,
                 mbInsertListener, new MbListener() {
               @Override
@@ -141,7 +145,7 @@ public class MbFullScreen {
       MbAdSdk.topOnInit(adSlotsDTO, new MbInitAdListener() {
         @Override
         public void success(boolean isSuccess) {
-          if (isSuccess) {
+          if (isSuccess && !destroyed) {
             topOnFullScreen = new AtInterstitialLoader(activity, adResponse, adSlotsDTO,
                 mbInsertListener, new MbListener() {
               @Override
@@ -181,6 +185,7 @@ public class MbFullScreen {
     }
   }
   public void isDestroy(){
+    destroyed = true;
     if (mbTTFullScreen != null) {
       if (mbTTFullScreen.fullScreenAd != null) {
         mbTTFullScreen.fullScreenAd = null;
