@@ -132,6 +132,19 @@ final class CheckIn {
 
     /** Waits for the caller to start the screen for a result, runs it and hands its answer back. */
     static <T extends Activity> T answer(Activity caller, Class<T> screen) {
+        Intent started = started(caller, screen);
+        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        TestSupport.waitFor(activity::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        return activity;
+    }
+
+    /** Waits for the caller to start the screen for a result, and answers as Back does: cancelled, no intent. */
+    static void back(Activity caller, Class<? extends Activity> screen) {
+        shadowOf(caller).receiveResult(started(caller, screen), Activity.RESULT_CANCELED, null);
+    }
+
+    private static Intent started(Activity caller, Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
         TestSupport.waitFor(() -> {
             ShadowActivity.IntentForResult next;
@@ -144,9 +157,6 @@ final class CheckIn {
             return false;
         });
         shadowOf(caller).clearNextStartedActivities();
-        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
-        TestSupport.waitFor(activity::isFinishing);
-        shadowOf(caller).receiveResult(started[0], shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        return activity;
+        return started[0];
     }
 }

@@ -2,6 +2,7 @@ package com.pelnoro.qwk.checkin;
 
 import static com.pelnoro.qwk.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,20 @@ public class RealNameTest extends TestSupport.WithServer {
     public void twoIdCardImagesAreRecognisedConfirmedUploadedAndSaved() throws Exception {
         NoRealNameActivity screen = realNameScreen();
 
+        // A front photo that is not recognised: both photos taken, submit still asks for the front.
+        screen.findViewById(R.id.rl_identity_front).performClick();
+        CheckIn.hold(CheckIn.picture(0x3366cc));
+        CheckIn.answer(screen, CameraActivity.class);
+        waitFor(() -> "身份证正面图片不对".equals(TestSupport.toast()));
+        screen.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请上传身份证反面", TestSupport.toast());
+
+        screen.findViewById(R.id.rl_identity_back).performClick();
+        CheckIn.hold(CheckIn.card("back", "", "", "", ""));
+        CheckIn.answer(screen, CameraActivity.class);
+        screen.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请上传身份证正面", TestSupport.toast());
+
         screen.findViewById(R.id.rl_identity_front).performClick();
         CheckIn.hold(CheckIn.card("front", "李四", "11010519491231002X", "女", "19491231"));
         CheckIn.answer(screen, CameraActivity.class);
@@ -78,13 +93,6 @@ public class RealNameTest extends TestSupport.WithServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_realname).performClick();
         assertEquals("李四", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
-
-        screen.findViewById(R.id.bt_submit).performClick();
-        assertEquals("请上传身份证反面", TestSupport.toast());
-
-        screen.findViewById(R.id.rl_identity_back).performClick();
-        CheckIn.hold(CheckIn.card("back", "", "", "", ""));
-        CheckIn.answer(screen, CameraActivity.class);
         screen.findViewById(R.id.bt_submit).performClick();
 
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -110,6 +118,10 @@ public class RealNameTest extends TestSupport.WithServer {
         ((EditText) forget.findViewById(R.id.et_name)).setText("王五");
         ((EditText) forget.findViewById(R.id.et_idcard)).setText("440304198501011235");
         forget.findViewById(R.id.rl_face).performClick();
+        // Back on the liveness screen answers cancelled, with no intent: a toast, then a retry.
+        CheckIn.back(forget, FaceLivenessExpActivity.class);
+        waitFor(() -> "人脸识别失败,请重新识别".equals(TestSupport.toast()));
+        forget.findViewById(R.id.rl_face).performClick();
         CheckIn.hold(CheckIn.picture(0xe0b090));
         CheckIn.answer(forget, FaceLivenessExpActivity.class);
 
@@ -127,5 +139,15 @@ public class RealNameTest extends TestSupport.WithServer {
         Intent recharge = shadowOf(success).getNextStartedActivity();
         assertEquals(NetBarActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("QWK0001", recharge.getStringExtra("netBarCode"));
+    }
+
+    /** A code that no longer verifies: the success screen's button stays put instead of jumping on. */
+    @Test
+    public void theSuccessScreenOfACodeThatFailsToVerifyStaysPut() {
+        IdCardSuccessActivity success = Robolectric.buildActivity(IdCardSuccessActivity.class,
+                new Intent().putExtra("url", "QWK:NOBAR:A01").putExtra("type", 1)).setup().get();
+        waitFor(() -> "无效的二维码，请扫描网吧电脑屏幕上的二维码".equals(TestSupport.toast()));
+        success.findViewById(R.id.bt_submit).performClick();
+        assertNull(shadowOf(success).getNextStartedActivity());
     }
 }
