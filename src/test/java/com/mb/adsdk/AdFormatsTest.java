@@ -200,9 +200,9 @@ public class AdFormatsTest extends TestSupport.WithServer {
     }
 
     @Test
-    public void fullScreenShowsAfterCacheOnTwoNetworks() {
+    public void fullScreenShowsOnceAfterCacheOnThreeNetworks() {
         int round = 0;
-        for (AdEnum network : new AdEnum[]{AdEnum.KuaiS, AdEnum.TopOn}) {
+        for (AdEnum network : new AdEnum[]{AdEnum.KuaiS, AdEnum.TopOn, AdEnum.Translate}) {
             round++;
             AdService.Placement placement = server.ads.placement("full" + network, network);
             events.clear();
