@@ -26,7 +26,7 @@ public class CacheStore {
     }
 
     public int getValue(String key) {
-        if(!TextUtils.isEmpty(((CharSequence)key))) {
+        if(!TextUtils.isEmpty(key)) {
             if(this.map.containsKey(key)) {
                 return (Integer) this.map.get(key);
             }
@@ -38,7 +38,7 @@ public class CacheStore {
     }
 
     public boolean contains(String key) {
-        if(TextUtils.isEmpty(((CharSequence)key))) {
+        if(TextUtils.isEmpty(key)) {
             return false;
         }
 
@@ -47,7 +47,7 @@ public class CacheStore {
 
     // Only values from 0 to 100 are stored.
     public void put(String key, int value) {
-        if(TextUtils.isEmpty(((CharSequence)key))) {
+        if(TextUtils.isEmpty(key)) {
         }
         else if(value < 0) {
         }

@@ -29,7 +29,7 @@ public class StreamFileWriter implements Encoder {
      */
     public boolean writeStream(InputStream is, File file, Options options) {
         // Reads go through one 65536-byte buffer, returned to the pool in finally on every path.
-        byte[] buffer = (byte[]) bufferPool.get(65536, byte[].class);
+        byte[] buffer = bufferPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {

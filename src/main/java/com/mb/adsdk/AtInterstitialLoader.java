@@ -12,7 +12,7 @@ public class AtInterstitialLoader {
 	public ApiCaller caller;
 	public ATInterstitial interstitialAd;
 	public AtInterstitialLoader(Activity activity, AdResponse response, AdResponse.AdSlots slot, MbInsertListener insertListener, MbListener listener) {
-		api = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+		api = ServiceLocator.getInstance().create(AdApi.class);
 		caller = new ApiCaller();
 		// The listener is attached before load() so no load callback is missed. It reads api and
 		// caller from this loader, so both are set first.

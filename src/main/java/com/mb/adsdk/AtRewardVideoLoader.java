@@ -23,7 +23,7 @@ public class AtRewardVideoLoader {
 	public ATRewardVideoAd rewardVideoAd;
 	public String extraJson;
 	public AtRewardVideoLoader(Activity activity, AdResponse response, AdResponse.AdSlots slot, String uid, Map<String,String> extra, MbInspireListener inspireListener, MbRewardListener rewardListener) {
-		api = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+		api = ServiceLocator.getInstance().create(AdApi.class);
 		caller = new ApiCaller();
 		rewardVideoAd = new ATRewardVideoAd(activity, slot.getCodeNo());
 		// The listener is set before load() at the end, so every callback is in place.

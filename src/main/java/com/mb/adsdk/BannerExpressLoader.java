@@ -26,7 +26,7 @@ public class BannerExpressLoader {
      * Field initializers run before the constructor body, so requester and caller exist before any
      * load callback can use them.
      */
-    public AdApi requester = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+    public AdApi requester = ServiceLocator.getInstance().create(AdApi.class);
     public ApiCaller caller = new ApiCaller();
     public TTNativeExpressAd expressAd;
 

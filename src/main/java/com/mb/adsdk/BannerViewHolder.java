@@ -15,7 +15,7 @@ public class BannerViewHolder {
 
     public FrameLayout container;
     public UnifiedBannerView bannerView;
-    public AdApi requester = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+    public AdApi requester = ServiceLocator.getInstance().create(AdApi.class);
     public ApiCaller caller = new ApiCaller();
 
     public BannerViewHolder(Activity activity,

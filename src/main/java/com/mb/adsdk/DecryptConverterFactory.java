@@ -59,6 +59,6 @@ public class DecryptConverterFactory extends Converter.Factory {
 		Converter<ResponseBody, ?> delegate = GsonConverterFactory.create().responseBodyConverter(type, annotations, retrofit);
 
 		// 返回自定义 Converter
-		return responseBody -> decryptBody(delegate, (ResponseBody) responseBody);
+		return responseBody -> decryptBody(delegate, responseBody);
 	}
 }

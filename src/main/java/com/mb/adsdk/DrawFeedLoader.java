@@ -27,7 +27,7 @@ public class DrawFeedLoader {
     public AdResponse response;
     public AdResponse.AdSlots slots;
     public TTAdNative adNative;
-    public AdApi requester = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+    public AdApi requester = ServiceLocator.getInstance().create(AdApi.class);
     public ApiCaller caller = new ApiCaller();
     public TTDrawFeedAd drawFeedAd;
     /**

@@ -19,7 +19,7 @@ public class KsInterstitialLoader {
 	public KsInterstitialAd interstitialAd;
 	public KsVideoPlayConfig playConfig;
 	public KsInterstitialLoader(AdResponse response, AdResponse.AdSlots slot, MbInsertListener insertListener, MbListener listener) {
-		api = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+		api = ServiceLocator.getInstance().create(AdApi.class);
 		caller = new ApiCaller();
 		KsScene kSScene = new KsScene.Builder(Long.parseLong(slot.getCodeNo()))
 				.adNum(1)   // 请求广告数量

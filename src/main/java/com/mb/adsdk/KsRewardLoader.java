@@ -22,7 +22,7 @@ public class KsRewardLoader {
 	public KsVideoPlayConfig playConfig;
 
 	public KsRewardLoader(AdResponse response, AdResponse.AdSlots slot, String uid, Map<String,String> extra, MbInspireListener inspireListener, MbRewardListener rewardListener) {
-		api = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+		api = ServiceLocator.getInstance().create(AdApi.class);
 		caller = new ApiCaller();
 		// The slot code number must be a decimal string for Long.parseLong. adNum(1) matches
 		// KsRewardVideoListener using only the first ad.

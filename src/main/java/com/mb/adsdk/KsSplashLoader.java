@@ -26,7 +26,7 @@ public class KsSplashLoader {
 	 * number must parse as a long.
 	 */
 	public KsSplashLoader(Activity activity, AdResponse response, AdResponse.AdSlots slot, String uid, FrameLayout container,MbSplashListener splashListener,MbListener listener) {
-		api = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+		api = ServiceLocator.getInstance().create(AdApi.class);
 		caller = new ApiCaller();
 		this.response = response;
 		this.slots = slot;

@@ -19,7 +19,7 @@ public class NativeAdLoader {
 	public ATNativeAdView nativeAdView;
 	public ATNative atNative;
 	public NativeAdLoader(Activity activity, AdResponse response, AdResponse.AdSlots slot, int width, MbFlowListener listener,MbListener mbListener) {
-		api = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+		api = ServiceLocator.getInstance().create(AdApi.class);
 		caller = new ApiCaller();
 		// Unlike the Ks loaders, the AT SDK takes the slot code number as a string, so it is not
 		// parsed to a long.

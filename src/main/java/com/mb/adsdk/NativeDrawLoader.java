@@ -15,7 +15,7 @@ public class NativeDrawLoader {
 
     public NativeUnifiedAD nativeAd;
     public NativeUnifiedADData adData;
-    public AdApi requester = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+    public AdApi requester = ServiceLocator.getInstance().create(AdApi.class);
     public ApiCaller caller = new ApiCaller();
 
     public NativeDrawLoader(Activity activity,

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class SplashAdLoader {
 
     public ATSplashAd splashAd;
-    public AdApi requester = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+    public AdApi requester = ServiceLocator.getInstance().create(AdApi.class);
     public ApiCaller caller = new ApiCaller();
 
     public SplashAdLoader(Activity activity,

@@ -59,7 +59,7 @@ public class MbBanner {
 
 
     public MbBanner(Activity activity, String id, String userId, int width, MbBannerListener mbBannerListener) {
-        apiService = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+        apiService = ServiceLocator.getInstance().create(AdApi.class);
         apiClient = new ApiCaller();
         this.activity = activity;
         this.width = width;

@@ -55,7 +55,7 @@ public class MbDraw {
     private String errorMsg;
 
     public MbDraw(Activity activity, String id, String userId, int width, int height, MbDrawListener mbDrawListener) {
-        apiService = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+        apiService = ServiceLocator.getInstance().create(AdApi.class);
         apiClient = new ApiCaller();
         this.activity = activity;
         this.width = width;

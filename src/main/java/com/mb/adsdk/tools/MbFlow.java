@@ -57,7 +57,7 @@ public class MbFlow {
 
 
     public MbFlow(Activity activity, String id, String userId, int width, MbFlowListener mbFlowListener) {
-        apiService = (AdApi) ServiceLocator.getInstance().create(AdApi.class);
+        apiService = ServiceLocator.getInstance().create(AdApi.class);
         apiClient = new ApiCaller();
         this.activity = activity;
         this.width = width;

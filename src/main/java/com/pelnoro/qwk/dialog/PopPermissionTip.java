@@ -43,8 +43,8 @@ public class PopPermissionTip extends PopupWindow {
                 backgroundAlpha(context, 1f);
             }
         });
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvSubtitle = (TextView) view.findViewById(R.id.tv_subtitle);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvSubtitle = view.findViewById(R.id.tv_subtitle);
         tvTitle.setText(title);
         tvSubtitle.setText(subtitle);
     }

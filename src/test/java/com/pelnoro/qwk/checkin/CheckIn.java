@@ -3,7 +3,6 @@ package com.pelnoro.qwk.checkin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -63,7 +62,7 @@ final class CheckIn {
     }
 
     static void grant(String... permissions) {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
     /** Holds an image to the host camera (null: nothing in front of the lens). */

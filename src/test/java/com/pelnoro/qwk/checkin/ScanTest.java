@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -77,7 +76,7 @@ public class ScanTest extends TestSupport.WithServer {
         System.setProperty("qwk.location", "39.9087,116.3975,北京市东城区");
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("nav", (Serializable) new ArrayList<>(Arrays.asList(nav)))).setup();
+                new Intent().putExtra("nav", new ArrayList<>(Arrays.asList(nav)))).setup();
 
         main.get().findViewById(R.id.iv_sao).performClick();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

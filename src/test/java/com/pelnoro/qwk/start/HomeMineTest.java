@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -42,7 +41,7 @@ public class HomeMineTest extends TestSupport.WithFreshProcess {
     private MainActivity launchMain() {
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("nav", (Serializable) new ArrayList<>(Arrays.asList(nav)));
+                .putExtra("nav", new ArrayList<>(Arrays.asList(nav)));
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
@@ -62,8 +61,8 @@ public class HomeMineTest extends TestSupport.WithFreshProcess {
                 && ((RecyclerView) main.findViewById(R.id.recyclerView_home)).getChildCount() == 1
                 && ((FrameLayout) main.findViewById(R.id.fl_homeAd)).getChildCount() > 0);
         View home = main.findViewById(R.id.recyclerView_home);
-        assertEquals("星际网咖", text((View) ((RecyclerView) home).getChildAt(0), R.id.tv_title));
-        assertEquals("余额：35.5元", text((View) ((RecyclerView) home).getChildAt(0), R.id.tv_money));
+        assertEquals("星际网咖", text(((RecyclerView) home).getChildAt(0), R.id.tv_title));
+        assertEquals("余额：35.5元", text(((RecyclerView) home).getChildAt(0), R.id.tv_money));
         assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
         assertNotNull(((ImageView) main.findViewById(R.id.iv_homeHead)).getDrawable());
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.rl_top)).getAdapter().getItemCount());

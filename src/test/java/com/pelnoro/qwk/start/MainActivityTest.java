@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.nio.file.Files;
@@ -61,7 +60,7 @@ public class MainActivityTest extends TestSupport.WithFreshProcess {
     private Intent withNav() {
         NavResponse[] nav = new Gson().fromJson(server.app.nav, NavResponse[].class);
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("nav", (Serializable) new ArrayList<>(Arrays.asList(nav)));
+                .putExtra("nav", new ArrayList<>(Arrays.asList(nav)));
     }
 
     private static Dialog shownDialog(Class<? extends Dialog> type) {
