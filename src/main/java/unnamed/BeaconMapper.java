@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.Identifier;
@@ -44,25 +42,20 @@ public final class BeaconMapper {
         builder.setDataFields(CollectionsKt.listOf(0L));
         builder.setManufacturer(76);
 
-        Beacon build = builder.build();
-        return build;
+        return builder.build();
     }
 
     public final Map<String, Object> toMap(Beacon beacon) {
         Map<String, Object> map = new HashMap<>();
 
-        String proximityUuid = beacon.getId1().toString();
-        Locale locale = Locale.getDefault();
-        String upperCase = proximityUuid.toUpperCase(locale);
-        map.put("proximityUUID", upperCase);
+        map.put("proximityUUID", beacon.getId1().toString().toUpperCase(Locale.getDefault()));
 
         map.put("major", beacon.getId2().toInt());
         map.put("minor", beacon.getId3().toInt());
         map.put("rssi", beacon.getRssi());
         map.put("txPower", beacon.getTxPower());
 
-        StringCompanionObject localeFormat = StringCompanionObject.INSTANCE;
-        String distance = String.format(Locale.US, "", Arrays.copyOf(new Object[] { beacon.getDistance() }, 1));
+        String distance = String.format(Locale.US, "", beacon.getDistance());
         map.put("accuracy", distance);
 
         String deviceAddress = beacon.getBluetoothAddress();

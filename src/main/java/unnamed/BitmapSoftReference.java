@@ -50,8 +50,7 @@ public class BitmapSoftReference extends SoftReference<Bitmap> {
 
     @Override
     public int hashCode() {
-        int hash = this.get() != null ? this.get().hashCode() : super.hashCode();
-        return hash;
+        return this.get() != null ? this.get().hashCode() : super.hashCode();
     }
 
     @Override

@@ -5,18 +5,15 @@ package unnamed;
  * argument throws IllegalFormatException.
  */
 public abstract class Log2 {  public static void logFormat(String tag, String msg, Object o1) {
-    tagFor(tag);
     String.format(msg, o1);
 
   }
 
   public static void logFormatVarargs(String tag, String formatMessage, Object... args) {
-    tagFor(tag);
     String.format(formatMessage, args);
   }
 
   public static void logError(String tag, String msg, Throwable t) {
-    tagFor(tag);
 
   }
 
@@ -27,12 +24,10 @@ public abstract class Log2 {  public static void logFormat(String tag, String ms
   }
 
   public static void logMessage(String tag, String msg) {
-    tagFor(tag);
 
   }
 
   public static void logFormatObject(String tag, String msg, Object obj) {
-    tagFor(tag);
     String.format(msg, obj);
 
   }

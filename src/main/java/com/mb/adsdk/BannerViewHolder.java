@@ -43,7 +43,6 @@ public class BannerViewHolder {
     public final FrameLayout.LayoutParams setParams(int containerWidth) {
         // Example: a width of 640 px gives a height of 100 px. A width of 360 px gives
         // Math.round(56.25) = 56 px.
-        FrameLayout.LayoutParams containerLayout = new FrameLayout.LayoutParams(containerWidth, Math.round(containerWidth / 6.4f));
-        return containerLayout;
+        return new FrameLayout.LayoutParams(containerWidth, Math.round(containerWidth / 6.4f));
     }
 }

@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.mb.adsdk.ClassChecker;
 
 import java.util.Map;
-import java.util.Objects;
 
 public class BdCustomInit extends MediationCustomInitLoader {
     @Override
@@ -20,13 +19,11 @@ public class BdCustomInit extends MediationCustomInitLoader {
 
     @Override
     public String getSdkInfo(Context context, Map<String, Object> map) {
-        Objects.toString(map);
         return "sdk info";
     }
 
     @Override
     public String getBiddingToken(Context context, Map<String, Object> map) {
-        Objects.toString(map);
         return "bidding token";
     }
 

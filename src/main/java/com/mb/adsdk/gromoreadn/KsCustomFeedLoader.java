@@ -17,7 +17,6 @@ import com.mb.adsdk.ExecutorHolder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Custom native (feed) adapter that loads Kuaishou ads through the mediation SDK. The ad style
@@ -30,7 +29,6 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
 
     @Override
     public void receiveBidResult(boolean isWin, double winPrice, int lossReason, Map<String, Object> adm) {
-        Objects.toString(adm);
     }
 
     @Override
@@ -40,14 +38,6 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
             callLoadFail(9999, "Kuaishou SDK not available");
             return;
         }
-        Objects.toString(context);
-        Objects.toString(adSlot);
-        Objects.toString(serviceConfig);
-
-        isNativeAd();
-        isExpressRender();
-        getAdm();
-        getExtraDataNoParse();
 
         // The whole request runs on the shared executor, so load returns before any result
         // arrives.
@@ -75,7 +65,6 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
                     // requested and no callback is made.
                     if(isNativeAd()){
                         System.out.println( "快手自定义信息流自渲染");
-                        String tag = TAG;
 
                         KsAdSDK.getLoadManager().loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
                             @Override
@@ -85,7 +74,6 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
 
                             @Override
                             public void onNativeAdLoad(List<KsNativeAd> list) {
-                                String tag = TAG;
                                 if (list != null) {
                                     AdLogger.log("加载ks feed自渲染广告广告成功，数量:").append(list.size());
                                 }
@@ -111,7 +99,6 @@ public class KsCustomFeedLoader extends MediationCustomNativeLoader {
                         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                             @Override
                             public void onError(int code, String msg) {
-                                String tag = TAG;
                                 callLoadFail(code, msg);
                             }
 

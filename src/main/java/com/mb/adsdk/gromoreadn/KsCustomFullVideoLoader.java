@@ -18,7 +18,6 @@ import com.mb.adsdk.ClassChecker;
 import com.mb.adsdk.ExecutorHolder;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -69,8 +68,6 @@ public class KsCustomFullVideoLoader extends MediationCustomFullVideoLoader  {
             callLoadFail(9999, "Kuaishou SDK not available");
             return;
         }
-        Objects.toString(adSlot);
-        Objects.toString(serviceConfig);
         // When the load manager is null, the load fails with -1.
         ExecutorHolder.runTask(new Runnable() {
             @Override

@@ -13,7 +13,6 @@ import com.mb.adsdk.tools.DeviceUtils;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Initializes the Kuaishou SDK for the mediation layer using the app ID from the custom init
@@ -89,14 +88,12 @@ public class KsCustomInit extends MediationCustomInitLoader {
 
     @Override
     public String getBiddingToken(Context context, Map<String, Object> extra) {
-        Objects.toString(extra);
         // Both this token and the SDK info are fixed strings. Extra is not used in building them.
         return "bidding token";
     }
 
     @Override
     public String getSdkInfo(Context context, Map<String, Object> extra) {
-        Objects.toString(extra);
         return "sdk info";
     }
 

@@ -110,7 +110,6 @@ public class NoRealNameActivity extends BaseActivity {
                             intent.putExtra("nativeEnable", true);
                             intent.putExtra("nativeEnableManual", true);
                             intent.putExtra("contentType", "IDCardFront");
-                            intent.putExtra("nativeEnable", true);
                             startActivityForResult(intent, REQUEST_CODE_GENERAL);
                         } else {
                             ToastUtils.show("请开启拍照,相册权限");

@@ -873,9 +873,7 @@ public class OperateActivity extends BaseActivity {
                 // the second bucket.
                 int status = SecurePreferences.getInstance().getInt(SpfKey.OSSBT, 1);
 
-                String ossName = Constants.oss_bucketName;
-
-                OssUtils.ossUpload(OperateActivity.this, imageURL, 3, status == 1 ? ossName : Constants.oss_bucketName2, new AdapterClick2Listener<String>() {
+                OssUtils.ossUpload(OperateActivity.this, imageURL, 3, status == 1 ? Constants.oss_bucketName : Constants.oss_bucketName2, new AdapterClick2Listener<String>() {
                     @Override
                     public void setOnItemChildListener(int i, String s) {
                         ToastUtils.show(s);

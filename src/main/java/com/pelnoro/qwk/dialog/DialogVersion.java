@@ -186,8 +186,7 @@ public class DialogVersion extends Dialog {
                     if (!file.exists()) {
                         file.mkdir();
                     }
-                    String apkFile = saveFileName;
-                    File ApkFile = new File(apkFile);
+                    File ApkFile = new File(saveFileName);
                     fos = new FileOutputStream(ApkFile);
                     int count = 0;
                     byte[] buffer = new byte[1024];

@@ -182,8 +182,7 @@ public class Header<T> {
      */
     public String getDate() {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String s1 = sf.format(new Date(System.currentTimeMillis()));
-        return s1;
+        return sf.format(new Date(System.currentTimeMillis()));
     }
 
     public String getsignPost() {
@@ -226,8 +225,7 @@ public class Header<T> {
             }
         }
 
-        String sign = getMd5(mapQueryString);
-        return sign;
+        return getMd5(mapQueryString);
     }
 
     private static String getMd5(String mapQueryString) {
