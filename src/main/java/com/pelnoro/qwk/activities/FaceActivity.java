@@ -167,8 +167,7 @@ public class FaceActivity extends BaseActivity {
             return;
         }
         if (type==1){
-            // Request code 2 must match the check in onActivityResult.
-            startActivityForResult(new Intent(this, FaceLivenessExpActivity.class), 2);
+            startActivityForResult(new Intent(this, FaceLivenessExpActivity.class), SDK_BAIDU);
         }else {
             if (ToolUtils.isPackageExist("com.eg.android.AlipayGphone")) {
                 if (TextUtils.isEmpty(SecurePreferences.getInstance().getString(SpfKey.ALIPYACCOUNT, ""))) {
@@ -190,7 +189,7 @@ public class FaceActivity extends BaseActivity {
                     alipyOrc();
                 }
             } else {
-                startActivityForResult(new Intent(FaceActivity.this, FaceLivenessExpActivity.class), 2);
+                startActivityForResult(new Intent(FaceActivity.this, FaceLivenessExpActivity.class), SDK_BAIDU);
             }
         }
 
@@ -526,7 +525,7 @@ public class FaceActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 2) {
+        if (requestCode == SDK_BAIDU) {
             if (intent != null) {
                 String imageurl = intent.getStringExtra("imageurl");
                 // A returned intent without an image url counts as a failed attempt.

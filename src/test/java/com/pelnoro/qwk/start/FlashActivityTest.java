@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.List;
 
 import adstandin.AdUnits;
+import stubserver.AppRoutes;
 import stubserver.StubServer;
 
 /** J1 (privacy terms on a first run) and J2 (start-up to MainActivity), as FlashActivity runs them. */
@@ -51,7 +52,7 @@ public class FlashActivityTest extends TestSupport.WithFreshProcess {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, server.requests("api/account/imie").size());
         assertFalse(SecurePreferences.getInstance().getString(SpfKey.TOKEN, "").isEmpty());
-        assertEquals(4, SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 0));
+        assertEquals(AppRoutes.GUEST, SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 0));
         // a guest gets the 2 s countdown, no splash ad and no account/info
         assertTrue(server.requests("api/account/info").isEmpty());
         assertTrue(server.requests("api/ad/placement").isEmpty());

@@ -51,6 +51,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 import adstandin.AdUnits;
+import stubserver.AppRoutes;
 import stubserver.StubServer;
 
 /** J3: the tab host, as FlashActivity opens it (with the nav list) or as it opens itself (without). */
@@ -233,7 +234,7 @@ public class MainActivityTest extends TestSupport.WithFreshProcess {
 
         Intent login = StartKit.nextStarted(main);
         assertEquals("com.pelnoro.qwk.activities.LoginActivity", login.getComponent().getClassName());
-        StartKit.run(() -> SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 0) == 4);
+        StartKit.run(() -> SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 0) == AppRoutes.GUEST);
         assertEquals(1, server.requests("api/account/imie").size());
         assertEquals(server.userByToken(SecurePreferences.getInstance().getString(SpfKey.TOKEN, "")).imie, user.imie);
     }
