@@ -35,7 +35,7 @@ import java.util.List;
 import adstandin.AdUnits;
 import stubserver.AdService;
 
-/** A2, A4, A6, A7: the formats walk the ad service's slots over the network stand-ins. */
+/** Splash, feed, interstitial and full-screen ads walk the ad service's slots over the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdFormatsTest extends TestSupport.WithServer {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** A1: the app's MbInit against the stand-in ad service. */
+/** The app's MbInit against the stand-in ad service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MbAdSdkTest extends TestSupport.WithServer {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** A3: MbBanner over each network it supports. */
+/** MbBanner over each network it supports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MbBannerTest extends TestSupport.WithServer {

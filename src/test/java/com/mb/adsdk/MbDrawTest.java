@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** A5: MbDraw over each network it supports; GDT hands its ad data to the caller to bind. */
+/** MbDraw over each network it supports; GDT hands its ad data to the caller to bind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MbDrawTest extends TestSupport.WithServer {

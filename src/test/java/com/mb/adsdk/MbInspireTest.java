@@ -28,7 +28,7 @@ import java.util.Map;
 
 import stubserver.AdService;
 
-/** A8: MbInspire with MbVolcano's risk check, the reward reports and the countdown. */
+/** MbInspire with MbVolcano's risk check, the reward reports and the countdown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MbInspireTest extends TestSupport.WithServer {

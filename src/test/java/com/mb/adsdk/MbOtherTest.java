@@ -28,7 +28,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** A9: MbOther's ad check against the ad service, and the market link. */
+/** MbOther's ad check against the ad service, and the market link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MbOtherTest {

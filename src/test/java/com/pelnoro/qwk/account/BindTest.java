@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** J7 bind phone, J8 bind WeChat, J9 bind Alipay (Personal screen and BindZfbActivity), J10 unbind Alipay. */
+/** Bind phone, bind WeChat, bind Alipay (Personal screen and BindZfbActivity), unbind Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest extends TestSupport.WithServer {
     private static final String ALIPAY_USER = System.getProperty("qwk.alipayUserId", "2088000000000001");

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** J4 phone + SMS code, J5 WeChat and J6 Alipay login, from the login screen. */
+/** Phone + SMS code, WeChat and Alipay login, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends TestSupport.WithServer {
 

@@ -50,7 +50,7 @@ import rx.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
-/** J11: nickname, sex, birthday and avatar on the Personal screen. */
+/** Nickname, sex, birthday and avatar on the Personal screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends TestSupport.WithFreshProcess {
     private StubServer.User user;

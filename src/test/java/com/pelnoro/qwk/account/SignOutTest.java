@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** J26 sign out and J27 cancel the account, from the Personal screen. */
+/** Sign out and cancel the account, from the Personal screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest extends TestSupport.WithServer {
     private StubServer.User user;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J20: after going online, feedback reaches the server and the rating opens the market. */
+/** After going online, feedback reaches the server and the rating opens the market. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterCheckInTest extends TestSupport.WithServer {
 

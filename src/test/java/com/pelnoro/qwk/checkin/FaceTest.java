@@ -39,7 +39,7 @@ import java.time.Duration;
 import stubserver.CheckInRoutes;
 import stubserver.StubServer;
 
-/** J13 Bluetooth beacon check and J14 face verification, going online at the bar. */
+/** Bluetooth beacon check and face verification, going online at the bar. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceTest extends TestSupport.WithServer {
     private StubServer.User user;

@@ -33,7 +33,7 @@ import java.time.Duration;
 import stubserver.CheckInRoutes;
 import stubserver.StubServer;
 
-/** J31: the screens nothing starts, OperateActivity and BaiduOrcActivity, do their steps when started. */
+/** The screens nothing starts, OperateActivity and BaiduOrcActivity, do their steps when started. */
 @RunWith(RobolectricTestRunner.class)
 public class OperateTest extends TestSupport.WithServer {
 

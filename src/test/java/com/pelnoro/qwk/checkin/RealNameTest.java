@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J15 real name from two ID-card images, J16 forgot ID card: name and number typed, then face. */
+/** Real name from two ID-card images, forgot ID card: name and number typed, then face. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest extends TestSupport.WithServer {
     private StubServer.User user;

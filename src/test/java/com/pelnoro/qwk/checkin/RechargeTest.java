@@ -36,7 +36,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J18: recharge a net-bar account by Alipay; billing stays unpaid unless this test pays. */
+/** Recharge a net-bar account by Alipay; billing stays unpaid unless this test pays. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends TestSupport.WithServer {
 

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import stubserver.CheckInRoutes;
 import stubserver.StubServer;
 
-/** J12: a QR code held to the camera is decoded, verified by the server and leads where the answer says. */
+/** A QR code held to the camera is decoded, verified by the server and leads where the answer says. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends TestSupport.WithServer {
     private ActivityController<ScanActivity> scan;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J22: a password set twice turns adolescent mode on and locks MainActivity until it is typed again. */
+/** A password set twice turns adolescent mode on and locks MainActivity until it is typed again. */
 @RunWith(RobolectricTestRunner.class)
 public class AdolescentModeTest extends TestSupport.WithServer {
 

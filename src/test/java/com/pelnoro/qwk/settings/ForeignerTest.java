@@ -37,7 +37,7 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
-/** J21: a foreigner's photo, passport image and details are saved; the result screen shows the server's status. */
+/** A foreigner's photo, passport image and details are saved; the result screen shows the server's status. */
 @RunWith(RobolectricTestRunner.class)
 public class ForeignerTest extends TestSupport.WithServer {
     private StubServer.User user;

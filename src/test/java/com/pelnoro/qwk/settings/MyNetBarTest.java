@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J19: my net bars list the user's bars and balances, reload on a pull and open the tapped bar. */
+/** My net bars list the user's bars and balances, reload on a pull and open the tapped bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNetBarTest extends TestSupport.WithServer {
     private StubServer.User user;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J17: the real-name info and "perfect your info" screens show the server's record. */
+/** The real-name info and "perfect your info" screens show the server's record. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameViewsTest extends TestSupport.WithServer {
     private StubServer.User user;

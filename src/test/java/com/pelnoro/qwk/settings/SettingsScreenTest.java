@@ -41,7 +41,7 @@ import java.io.IOException;
 import java.util.List;
 
 
-/** J23 personalization toggles, J24 the push switch, J25 cache, version check and the protocol pages. */
+/** Personalization toggles, the push switch, cache, version check and the protocol pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest extends TestSupport.WithServer {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J30: VideoActivity from home with the video feed, the Kuaishou content pages of KSFragment. */
+/** VideoActivity from home with the video feed, the Kuaishou content pages of KSFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedsTest extends TestSupport.WithServer {
 

@@ -41,7 +41,7 @@ import stubserver.StubServer;
  * application from the manifest, the launcher activity; it accepts the terms on a first run,
  * lets the app run to MainActivity, prints the screens it passed and what MainActivity shows,
  * and saves a screenshot to target/screenshots/app_start.png. Not part of the normal test run
- * (the class name does not end in Test); J2 for a first run as the user sees it.
+ * (the class name does not end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import adstandin.AdUnits;
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** J1 (privacy terms on a first run) and J2 (start-up to MainActivity), as FlashActivity runs them. */
+/** Privacy terms on a first run and start-up to MainActivity, as FlashActivity runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest extends TestSupport.WithFreshProcess {
     @Test

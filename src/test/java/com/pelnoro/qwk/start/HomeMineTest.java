@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** J28 (home page) and J29 (mine page) inside MainActivity, for a member with a bar and for a guest. */
+/** Home page and mine page inside MainActivity, for a member with a bar and for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMineTest extends TestSupport.WithFreshProcess {
     private static final String LOGIN = "com.pelnoro.qwk.activities.LoginActivity";

@@ -54,7 +54,7 @@ import adstandin.AdUnits;
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** J3: the tab host, as FlashActivity opens it (with the nav list) or as it opens itself (without). */
+/** The tab host, as FlashActivity opens it (with the nav list) or as it opens itself (without). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends TestSupport.WithFreshProcess {
     /** The intent FlashActivity starts MainActivity with: the nav list the server answers. */
