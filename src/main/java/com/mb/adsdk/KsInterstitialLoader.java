@@ -9,7 +9,7 @@ import com.mb.adsdk.interfaces.MbListener;
 import com.mb.adsdk.networks.response.AdResponse;
 
 /**
- * Holds the API client and caller that InterstitialListener2 receives through this loader; the
+ * Holds the API client and caller that KsInterstitialListener receives through this loader; the
  * slot code number must be a decimal string, or Long.parseLong throws NumberFormatException out of
  * this constructor.
  */
@@ -25,7 +25,7 @@ public class KsInterstitialLoader {
 				.adNum(1)   // 请求广告数量
 				.build();
 
-		// Loading starts right away, so results come back only through InterstitialListener2.
-		KsAdSDK.getLoadManager().loadInterstitialAd(kSScene, new InterstitialListener2(this,response,slot,listener,insertListener));
+		// Loading starts right away, so results come back only through KsInterstitialListener.
+		KsAdSDK.getLoadManager().loadInterstitialAd(kSScene, new KsInterstitialListener(this,response,slot,listener,insertListener));
 	}
 }

@@ -17,14 +17,14 @@ import java.util.List;
  * Same flow as FullScreenVideoListener, for interstitial ads; on this loader the fields are named
  * caller and api.
  */
-public class InterstitialListener2 implements KsLoadManager.InterstitialAdListener {
+public class KsInterstitialListener implements KsLoadManager.InterstitialAdListener {
     public final KsInterstitialLoader loader;
     public final AdResponse response;
     public final AdResponse.AdSlots slots;
     public final MbListener listener;
     public final MbInsertListener insertListener;
 
-    public InterstitialListener2(KsInterstitialLoader loader, AdResponse response, AdResponse.AdSlots slots, MbListener listener, MbInsertListener insertListener) {
+    public KsInterstitialListener(KsInterstitialLoader loader, AdResponse response, AdResponse.AdSlots slots, MbListener listener, MbInsertListener insertListener) {
         this.loader = loader;
         this.response = response;
         this.slots = slots;
