@@ -142,9 +142,9 @@ public class TtRewardLoader {
                     // The reward is granted when onRewardArrived fires with its validity flag set.
                     // onRewardVerify does nothing.
                     @Override
-                    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                    public void onRewardArrived(boolean verify, int i, Bundle bundle) {
                         System.out.println("激励视频看完了");
-                        if (b) {
+                        if (verify) {
                             rewardListener.reward();
                         }
                     }
