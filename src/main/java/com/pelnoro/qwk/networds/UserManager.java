@@ -1398,17 +1398,17 @@ public class UserManager {
 
     /**
      * 验证二维码信息
-     * @param location
-     * @param netBarId
      * @param qrCode
+     * @param latitude
+     * @param longitude
      * @param resultListener
      */
-    public static void verifyQrcode(String location, String netBarId, String qrCode, ResponseResultListener<ScanResponse>resultListener) {
+    public static void verifyQrcode(String qrCode, String latitude, String longitude, ResponseResultListener<ScanResponse>resultListener) {
         Subscriber subscriber=new PosetSubscriber<>().getSubscriber(resultListener);
         String token  = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
-        // Arguments are positional (location, netBarId, qrCode). All are Strings, so the order
+        // Arguments are positional (qrCode, latitude, longitude). All are Strings, so the order
         // must match the constructor.
-        VerifyQrcodeRequest request=new VerifyQrcodeRequest(location,netBarId,qrCode);
+        VerifyQrcodeRequest request=new VerifyQrcodeRequest(qrCode,latitude,longitude);
         Header<VerifyQrcodeRequest>qrcodeRequestHeader=new Header<>(token,request);
         ApiClient.getApiService()
                 .verifyQrcode(request,qrcodeRequestHeader.getHashMap())
@@ -1421,19 +1421,19 @@ public class UserManager {
 
     /**
      * 进入网吧
-     * @param logo
-     * @param netBarName
-     * @param netBarId
-     * @param address
+     * @param faceType
+     * @param qrCode
+     * @param latitude
+     * @param longitude
      * @param resultListener
      */
-    public static void  toNetBar(String logo, String netBarName, String netBarId, String address, String qrCode,ResponseResultListener<String>resultListener){
+    public static void  toNetBar(String faceType, String qrCode, String latitude, String longitude, String photo,ResponseResultListener<String>resultListener){
        String  token;
        Subscriber subscriber=new PosetSubscriber<>().getSubscriber(resultListener);
        token  = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
-       // These are positional Strings (logo, netBarName, netBarId, address, qrCode); a swapped
+       // These are positional Strings (faceType, qrCode, latitude, longitude, photo); a swapped
        // pair still compiles.
-       NetBarRequest request=new NetBarRequest(logo,netBarName,netBarId,address,qrCode);
+       NetBarRequest request=new NetBarRequest(faceType,qrCode,latitude,longitude,photo);
        Header<NetBarRequest> stringHeader = new Header<>(token,request);
        ApiClient.getApiService()
                .toNetBar(request,stringHeader.getHashMap())
@@ -1445,21 +1445,21 @@ public class UserManager {
 
     /**
      * 上传身份证照片
-     * @param frontPath
-     * @param oppositePath
-     * @param address
-     * @param isAllow
-     * @param name
+     * @param realName
      * @param idCard
+     * @param birthday
+     * @param sex
+     * @param frontUrl
+     * @param backUrl
      * @param resultListener
      */
-    public static void orcName(String frontPath, String oppositePath, String address, int isAllow, String name, String idCard,ResponseResultListener<String>resultListener){
+    public static void orcName(String realName, String idCard, String birthday, int sex, String frontUrl, String backUrl,ResponseResultListener<String>resultListener){
         String  token;
         Subscriber subscriber=new PosetSubscriber<>().getSubscriber(resultListener);
         token  = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
-        // Positional: four Strings come before and two after the int isAllow. Mixing up any two of
+        // Positional: four Strings come before and two after the int sex. Mixing up any two of
         // the Strings still compiles.
-        OcrNameRequest request=new OcrNameRequest(frontPath,oppositePath,address,isAllow,name,idCard);
+        OcrNameRequest request=new OcrNameRequest(realName,idCard,birthday,sex,frontUrl,backUrl);
         Header<OcrNameRequest> requestHeader=new Header<>(token,request);
         ApiClient.getApiService()
                 .orcName(request,requestHeader.getHashMap())
@@ -1530,22 +1530,22 @@ public class UserManager {
 
     /**
      * 提交国际用户信息
-     * @param isRoute
-     * @param logo
-     * @param qrCode
-     * @param address
-     * @param bindFlag
-     * @param rid
+     * @param photo
+     * @param passport
+     * @param passportNo
+     * @param name
+     * @param sex
+     * @param mobile
      * @param resultListener
      */
 
-    public static void saveForeign(String isRoute, String logo, String qrCode, String address, int bindFlag, String rid,ResponseResultListener<String>resultListener){
+    public static void saveForeign(String photo, String passport, String passportNo, String name, int sex, String mobile,ResponseResultListener<String>resultListener){
         String token;
         Subscriber subscriber=new PosetSubscriber<>().getSubscriber(resultListener);
         token  = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
-        // Positional: isRoute is a String and bindFlag an int, so the compiler checks only
-        // bindFlag's position among the Strings.
-        ForeignRequest request=new ForeignRequest(isRoute,logo,qrCode,address,bindFlag,rid);
+        // Positional: photo is a String and sex an int, so the compiler checks only
+        // sex's position among the Strings.
+        ForeignRequest request=new ForeignRequest(photo,passport,passportNo,name,sex,mobile);
         Header<ForeignRequest> requestHeader=new Header<>(token,request);
         ApiClient.getApiService()
                 .saveForeign(request,requestHeader.getHashMap())
@@ -1612,17 +1612,17 @@ public class UserManager {
 
     /**
      * 返回网吧信息
-     * @param logo
+     * @param netbarCode
      * @param resultListener
      */
-    public static void getNetBarInfo(String logo,ResponseResultListener<NetBarInfoResponse>resultListener){
+    public static void getNetBarInfo(String netbarCode,ResponseResultListener<NetBarInfoResponse>resultListener){
        String token;
        Subscriber subscriber=new PosetSubscriber<>().getSubscriber(resultListener);
        token  = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
        HashMap<String, String> map = new HashMap<>();
        Header<HashMap<String, String>> hashMapHeader = new Header<>(token,map);
        ApiClient.getApiService()
-               .getNetBarInfo(logo,hashMapHeader.getHashMap())
+               .getNetBarInfo(netbarCode,hashMapHeader.getHashMap())
                .subscribeOn(Schedulers.io())
                .unsubscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
@@ -1650,18 +1650,18 @@ public class UserManager {
     }
     /**
      * 返回提现信息
-     * @param logo
+     * @param netbarCode
      * @param resultListener
      */
 
-    public static void getNetBarBalance(String logo,ResponseResultListener<NetBarInfoResponse>resultListener){
+    public static void getNetBarBalance(String netbarCode,ResponseResultListener<NetBarInfoResponse>resultListener){
        String token;
        Subscriber subscriber=new PosetSubscriber<>().getSubscriber(resultListener);
        token  = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
        HashMap<String, String> map = new HashMap<>();
        Header<HashMap<String, String>> hashMapHeader = new Header<>(token,map);
        ApiClient.getApiService()
-               .getNetBarBalance(logo,hashMapHeader.getHashMap())
+               .getNetBarBalance(netbarCode,hashMapHeader.getHashMap())
                .subscribeOn(Schedulers.io())
                .unsubscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
