@@ -33,7 +33,7 @@ public class BannerExpressLoader {
     public BannerExpressLoader(Activity activity,
                                AdResponse adResponse,
                                AdResponse.AdSlots adSlots,
-                               String placementId,
+                               String userId,
                                int expectedAdWidth,
                                MbBannerListener bannerListener,
                                MbListener listener) {

@@ -30,11 +30,11 @@ public class DecryptConverterFactory extends Converter.Factory {
 			// 检查 data 字段是否为 null
 			if (relevantResponse.getData() != null) {
 				// 解密 data 字段
-				String decryptedData = ConfigStore.getInstance().get("mbEcbKey");
+				String ecbKey = ConfigStore.getInstance().get("mbEcbKey");
 				// The data string is decrypted with the stored key and parsed back into a JSON
 				// object. The delegate therefore sees plain JSON in data.
 				relevantResponse.setData(gson.fromJson(
-						ClassChecker.decrypt(relevantResponse.getData().toString(),decryptedData),
+						ClassChecker.decrypt(relevantResponse.getData().toString(),ecbKey),
 						JsonObject.class
 				));
 

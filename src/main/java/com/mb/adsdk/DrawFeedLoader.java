@@ -39,7 +39,7 @@ public class DrawFeedLoader {
     public DrawFeedLoader(Activity activity,
                           AdResponse adResponse,
                           AdResponse.AdSlots adSlots,
-                          String placementId,
+                          String userId,
                           int expectedAdWidth,
                           int expectedAdHeight,
                           MbDrawListener drawListener,
@@ -48,11 +48,11 @@ public class DrawFeedLoader {
         response = adResponse;
         slots = adSlots;
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        // When placementId is empty, "tag123" is used as the user id.
+        // When userId is empty, "tag123" is used as the user id.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adSlots.getCodeNo())
                 .setAdCount(1)
-                .setUserID(TextUtils.isEmpty(placementId) ? "tag123" : placementId)
+                .setUserID(TextUtils.isEmpty(userId) ? "tag123" : userId)
                 .setImageAcceptedSize(expectedAdWidth, expectedAdHeight)
                 .setOrientation(1)
                 .setMediationAdSlot(

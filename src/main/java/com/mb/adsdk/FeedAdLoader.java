@@ -36,7 +36,7 @@ public class FeedAdLoader {
     public AdResponse.AdSlots slots;
     public View feedView;
     public TTNativeAd.AdInteractionListener interactionListener;
-    public float adSpacing = 0;
+    public float renderedHeight = 0;
     /**
      * These flags are written by the render and interaction listeners. exposureReported keeps the
      * show report to one per ad.
@@ -67,17 +67,17 @@ public class FeedAdLoader {
 
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 AdRequest request = new AdRequest();
                 request.setShowId(response.getShowId());
-                request.setCode(String.valueOf(i));
+                request.setCode(String.valueOf(code));
                 request.setCodeNo(slots.getCodeNo());
                 request.setPlacementId(response.getId());
                 request.setAdSlotId(slots.getId());
-                request.setMessage(s);
+                request.setMessage(message);
                 requestHelper.call(api.reportError(request), null);
 
-                listener.fail(i, s);
+                listener.fail(code, message);
             }
 
             @Override

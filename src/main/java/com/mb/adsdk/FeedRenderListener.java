@@ -63,7 +63,7 @@ public class FeedRenderListener implements MediationExpressRenderListener {
                 }
             });
         }
-        flowListener.onAdShow(feedAd.getAdView(), loader.adSpacing);
+        flowListener.onAdShow(feedAd.getAdView(), loader.renderedHeight);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FeedRenderListener implements MediationExpressRenderListener {
     public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         // The rendered height is stored before anything else so that later onAdShow calls pass it
         // as the ad spacing.
-        loader.adSpacing = height;
+        loader.renderedHeight = height;
         System.out.println("信息流渲染成功,宽度："+width+","+height+","+isExpress);
         if (!loader.expressRendered) {
             View adView = feedAd.getAdView();

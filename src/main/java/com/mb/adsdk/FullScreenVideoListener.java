@@ -36,16 +36,16 @@ public class FullScreenVideoListener implements KsLoadManager.FullScreenVideoAdL
      * and message are then passed on to listener unchanged.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         AdRequest report = new AdRequest();
         report.setShowId(response.getShowId());
-        report.setCode(String.valueOf(i));
+        report.setCode(String.valueOf(code));
         report.setCodeNo(slots.getCodeNo());
         report.setPlacementId(response.getId());
         report.setAdSlotId(slots.getId());
-        report.setMessage(s);
+        report.setMessage(message);
         loader.dispatcher.call(loader.adApi.reportError(report), null);
-        listener.fail(i, s);
+        listener.fail(code, message);
     }
 
     @Override

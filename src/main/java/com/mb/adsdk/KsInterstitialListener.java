@@ -33,16 +33,16 @@ public class KsInterstitialListener implements KsLoadManager.InterstitialAdListe
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         AdRequest report = new AdRequest();
         report.setShowId(response.getShowId());
-        report.setCode(String.valueOf(i));
+        report.setCode(String.valueOf(code));
         report.setCodeNo(slots.getCodeNo());
         report.setPlacementId(response.getId());
         report.setAdSlotId(slots.getId());
-        report.setMessage(s);
+        report.setMessage(message);
         loader.caller.call(loader.api.reportError(report), null);
-        listener.fail(i, s);
+        listener.fail(code, message);
     }
 
     @Override

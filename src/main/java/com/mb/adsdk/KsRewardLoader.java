@@ -27,12 +27,12 @@ public class KsRewardLoader {
 		// The slot code number must be a decimal string for Long.parseLong. adNum(1) matches
 		// KsRewardVideoListener using only the first ad.
 		KsScene.Builder builder = new KsScene.Builder(Long.parseLong(slot.getCodeNo())).adNum(1);
-		HashMap<String, String> callbackListener = new HashMap<String, String>();
+		HashMap<String, String> rewardExtraData = new HashMap<String, String>();
 
 		// 激励视频奖励回调参数
 		if (!TextUtils.isEmpty(uid)) {
 			// Sent only for a non-empty uid.
-			callbackListener.put("thirdUserId", uid);
+			rewardExtraData.put("thirdUserId", uid);
 		}//开发者透传参数
 		AdSpireRequest request = new AdSpireRequest();
 		request.setShowId(response.getShowId());
@@ -42,8 +42,8 @@ public class KsRewardLoader {
 		String extraJson = new Gson().toJson(request);
 		// extraData is always present. It is the JSON form of the show id plus any extra map, so
 		// reward callbacks can be tied to this show.
-		callbackListener.put("extraData", extraJson);
-		builder.rewardCallbackExtraData(callbackListener);
+		rewardExtraData.put("extraData", extraJson);
+		builder.rewardCallbackExtraData(rewardExtraData);
 		KsScene kSScene = builder.build();
 
 		KsAdSDK.getLoadManager().loadRewardVideoAd(kSScene, new KsRewardVideoListener(this,response,slot,rewardListener,inspireListener));

@@ -33,18 +33,18 @@ public class KsRewardVideoListener implements KsLoadManager.RewardVideoAdListene
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 		AdRequest request = new AdRequest();
 		request.setShowId(response.getShowId());
-		request.setCode(String.valueOf(i));
+		request.setCode(String.valueOf(code));
 		request.setCodeNo(slots.getCodeNo());
 		request.setPlacementId(response.getId());
 		request.setAdSlotId(slots.getId());
-		request.setMessage(s);
+		request.setMessage(message);
 		// The error report is fire-and-forget; the caller is told about the failure without
 		// waiting for it.
 		loader.caller.call(loader.api.reportError(request), null);
-		rewardListener.fail(i, s);
+		rewardListener.fail(code, message);
 	}
 
 	@Override

@@ -34,17 +34,17 @@ public class KsSplashLoader {
 
 		KsAdSDK.getLoadManager().loadSplashScreenAd(kSScene, new KsLoadManager.SplashScreenAdListener() {
 			@Override
-			public void onError(int i, String s) {
+			public void onError(int code, String message) {
 				AdRequest request = new AdRequest();
 				request.setShowId(response.getShowId());
-				request.setCode(String.valueOf(i));
+				request.setCode(String.valueOf(code));
 				request.setCodeNo(slot.getCodeNo());
 				request.setPlacementId(response.getId());
 				request.setAdSlotId(slot.getId());
-				request.setMessage(s);
+				request.setMessage(message);
 				caller.call(api.reportError(request), null);
 				// Unlike the AT paths, the SDK's own code is passed to the listener.
-				listener.fail(i,s);
+				listener.fail(code, message);
 			}
 
 			@Override

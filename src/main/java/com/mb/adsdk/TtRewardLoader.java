@@ -64,18 +64,18 @@ public class TtRewardLoader {
                 .setOrientation(TTAdConstant.VERTICAL).build();
         adNative.loadRewardVideoAd(build, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Load errors are reported to the backend first, then passed to the reward
                 // listener's fail.
                 AdRequest request = new AdRequest();
                 request.setShowId(response.getShowId());
-                request.setCode(String.valueOf(i));
+                request.setCode(String.valueOf(code));
                 request.setCodeNo(adSlots.getCodeNo());
                 request.setPlacementId(response.getId());
                 request.setAdSlotId(adSlots.getId());
-                request.setMessage(s);
+                request.setMessage(message);
                 caller.call(api.reportError(request),null);
-                rewardListener.fail(i, s);
+                rewardListener.fail(code, message);
             }
 
             @Override

@@ -23,7 +23,7 @@ import java.util.List;
 public class BdCustomerBanner extends MediationCustomBannerLoader {
 
     private Context mContext;
-    private View ksBanner;
+    private View bannerView;
 
     private static final String TAG = "BdCustomerBanner";
 
@@ -36,7 +36,7 @@ public class BdCustomerBanner extends MediationCustomBannerLoader {
         }
         mContext = context;
         // Each load inflates a fresh view, so getAdView returns the one from the most recent load.
-        ksBanner = View.inflate(context, R.layout.ks_custom_banner, null);
+        bannerView = View.inflate(context, R.layout.ks_custom_banner, null);
 
         Runnable runnable = new Runnable() {
             @Override
@@ -76,15 +76,15 @@ public class BdCustomerBanner extends MediationCustomBannerLoader {
     }
 
     /**
-     * Relies on load having set ksBanner and mContext first.
+     * Relies on load having set bannerView and mContext first.
      */
     private void setBanner(NativeResponse nativeResponse) {
-        TextView tvName = ksBanner.findViewById(R.id.tv_name);
-        TextView tvDesc = ksBanner.findViewById(R.id.tv_desc);
-        TextView btDownLoad = ksBanner.findViewById(R.id.bt_download);
-        View close = ksBanner.findViewById(R.id.iv_close);
-        ImageView logo = ksBanner.findViewById(R.id.iv_logo);
-        ImageView icon = ksBanner.findViewById(R.id.iv_icon);
+        TextView tvName = bannerView.findViewById(R.id.tv_name);
+        TextView tvDesc = bannerView.findViewById(R.id.tv_desc);
+        TextView btDownLoad = bannerView.findViewById(R.id.bt_download);
+        View close = bannerView.findViewById(R.id.iv_close);
+        ImageView logo = bannerView.findViewById(R.id.iv_logo);
+        ImageView icon = bannerView.findViewById(R.id.iv_icon);
 
         tvName.setText(nativeResponse.getBrandName());
         tvDesc.setText(nativeResponse.getDesc());
@@ -95,7 +95,7 @@ public class BdCustomerBanner extends MediationCustomBannerLoader {
             @Override
             public void onClick(View v) {
                 // Hides the view rather than removing it, then reports the close to mediation.
-                ksBanner.setVisibility(View.GONE);
+                bannerView.setVisibility(View.GONE);
                 callBannerAdClosed();
             }
         });
@@ -113,7 +113,7 @@ public class BdCustomerBanner extends MediationCustomBannerLoader {
         clickViews.add(tvDesc);
 
         // Only exposure and click are forwarded, as show and click events.
-        nativeResponse.registerViewForInteraction(ksBanner, clickViews, new ArrayList<View>(), new NativeResponse.AdInteractionListener() {
+        nativeResponse.registerViewForInteraction(bannerView, clickViews, new ArrayList<View>(), new NativeResponse.AdInteractionListener() {
             @Override
             public void onAdUnionClick() {
 
@@ -156,7 +156,7 @@ public class BdCustomerBanner extends MediationCustomBannerLoader {
 
     @Override
     public View getAdView() {
-        return ksBanner;
+        return bannerView;
     }
 
     public boolean isClientBidding() {

@@ -392,7 +392,7 @@ public class MbAdSdk {
     /**
      * TopOn
      */
-    public static void topOnInit(AdResponse.AdSlots ttAdSlots, MbInitAdListener mbInitAdListener) {
+    public static void topOnInit(AdResponse.AdSlots topOnAdSlots, MbInitAdListener mbInitAdListener) {
         // If the ATSDK class is missing at runtime, this reports false before any SDK call is
         // made.
         if(!ClassChecker.isClassAvailable("com.anythink.core.api.ATSDK")){
@@ -413,14 +413,14 @@ public class MbAdSdk {
         // The channel is passed to TopOn only when flowProps contains adgroup_channel. Otherwise
         // an empty map is set.
         Map<String, Object> btyMap = new HashMap<>();
-        if(ttAdSlots.getFlowProps() != null && ttAdSlots.getFlowProps().get("adgroup_channel") != null) {
-            btyMap.put("channel", ttAdSlots.getFlowProps().get("adgroup_channel"));
+        if(topOnAdSlots.getFlowProps() != null && topOnAdSlots.getFlowProps().get("adgroup_channel") != null) {
+            btyMap.put("channel", topOnAdSlots.getFlowProps().get("adgroup_channel"));
         }
         ATSDK.initCustomMap(btyMap);
         ATSDK.setNetworkLogDebug(AdQuota.debug);
         // TopOn init is treated as synchronous. Both flags are set and success is reported without
         // waiting for any callback.
-        ATSDK.init(mbContext, ttAdSlots.getUnionAppId(), ttAdSlots.getUnionAppKey());
+        ATSDK.init(mbContext, topOnAdSlots.getUnionAppId(), topOnAdSlots.getUnionAppKey());
         ATSDK.start();
         isTopOn = true;
         topOnInit = true;
@@ -430,7 +430,7 @@ public class MbAdSdk {
     /**
      * 广点通
      */
-    public static void GdtInit(AdResponse.AdSlots ttAdSlots, MbInitAdListener mbInitAdListener) {
+    public static void GdtInit(AdResponse.AdSlots gdtAdSlots, MbInitAdListener mbInitAdListener) {
 
         // If the GDT SDK class is missing at runtime, this reports false.
         if(!ClassChecker.isClassAvailable("com.qq.e.comm.managers.GDTAdSdk")){
@@ -455,7 +455,7 @@ public class MbAdSdk {
         btyMap.put("soate", false);
         GlobalSetting.setConvOptimizeInfo(btyMap);
         GlobalSetting.setEnableCollectAppInstallStatus(false);
-        GDTAdSdk.initWithoutStart(mbContext, ttAdSlots.getUnionAppId());
+        GDTAdSdk.initWithoutStart(mbContext, gdtAdSlots.getUnionAppId());
         GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
             @Override
             public void onStartFailed(Exception e) {

@@ -33,7 +33,7 @@ public class MbDraw {
     private ApiCaller apiClient;
     private MbDrawListener mbDrawListener;
     private DrawFeedLoader mbTTDraw;//穿山甲沉浸式视频类
-    private NativeDrawLoader gdtCustom;//优量汇沉浸式视频
+    private NativeDrawLoader gdtDraw;//优量汇沉浸式视频
     private KsDrawAd ksDraw;//快手沉浸式视频
     private Activity activity;
     private int width;
@@ -135,7 +135,7 @@ public class MbDraw {
                 @Override
                 public void success(boolean success) {
                     if (success) {
-                        gdtCustom = new NativeDrawLoader(activity, adResponse, slots, mbDrawListener, new MbListener() {
+                        gdtDraw = new NativeDrawLoader(activity, adResponse, slots, mbDrawListener, new MbListener() {
                             @Override
                             public void fail(int errorCode, String msg) {
                                 reloadDraw(errorCode, msg);

@@ -34,7 +34,7 @@ public class MbInsert {
   private TtFullScreenLoader mbTTFullScreen;
   private AdApi apiService = ServiceLocator.getInstance().create(AdApi.class);
   private ApiCaller apiClient = new ApiCaller();//请求
-  private AtInterstitialLoader topOnFullScreen;
+  private AtInterstitialLoader topOnInsert;
   private InterstitialLoader gdtInsert;
   private KsInterstitialLoader ksInsert;
   private int errorCode;
@@ -142,7 +142,7 @@ public class MbInsert {
         @Override
         public void success(boolean isSuccess) {
           if (isSuccess) {
-            topOnFullScreen = new AtInterstitialLoader(activity, adResponse, adSlotsDTO,
+            topOnInsert = new AtInterstitialLoader(activity, adResponse, adSlotsDTO,
                 mbInsertListener, new MbListener() {
               @Override
               public void fail(int code, String msg) {
@@ -181,8 +181,8 @@ public class MbInsert {
     if (ksInsert != null && activity != null && ksInsert.interstitialAd != null) {
       ksInsert.interstitialAd.showInterstitialAd(activity, ksInsert.playConfig);
     }
-    if (topOnFullScreen != null && activity != null && topOnFullScreen.interstitialAd != null) {
-      topOnFullScreen.interstitialAd.show(activity);
+    if (topOnInsert != null && activity != null && topOnInsert.interstitialAd != null) {
+      topOnInsert.interstitialAd.show(activity);
     }
   }
 
@@ -206,11 +206,11 @@ public class MbInsert {
       }
       ksInsert = null;
     }
-    if (topOnFullScreen != null) {
-      if (topOnFullScreen.interstitialAd != null) {
-        topOnFullScreen.interstitialAd = null;
+    if (topOnInsert != null) {
+      if (topOnInsert.interstitialAd != null) {
+        topOnInsert.interstitialAd = null;
       }
-      topOnFullScreen = null;
+      topOnInsert = null;
     }
   }
 
