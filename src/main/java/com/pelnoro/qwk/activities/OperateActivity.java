@@ -107,7 +107,7 @@ public class OperateActivity extends BaseActivity {
      * reading them earlier would throw on unboxing.
      */
     private Boolean isFront = false, isBack = false, isIdentity = false, isUser, isOcr, isBluetooth;
-    private iBeaconClass iBeaconClass_2;
+    private iBeaconClass beaconHelper;
 
     /**
      * isFace holds the FaceEnum code of the face path that passed. photo holds the uploaded face
@@ -136,7 +136,7 @@ public class OperateActivity extends BaseActivity {
     protected void initUI() {
         setBaseTopTitle(false, 0, R.string.operate, 0, View.GONE);
 
-        iBeaconClass_2 = iBeaconClass.getInstance();
+        beaconHelper = iBeaconClass.getInstance();
 
         RxPermissions rxPermissions = new RxPermissions(this);
         //申请蓝牙连接权限
@@ -784,7 +784,7 @@ public class OperateActivity extends BaseActivity {
                 @Override
                 public void onLeScan(final BluetoothDevice device, final int rssi, final byte[] scanRecord) {
                     if (device != null && rssi != 127) {
-                        iBeaconClass.iBeacon beacon = iBeaconClass_2.formToiBeacon(device, rssi, scanRecord);
+                        iBeaconClass.iBeacon beacon = beaconHelper.formToiBeacon(device, rssi, scanRecord);
 
                         // Only the major value of a parsed beacon is sent. A null parse result is
                         // ignored.

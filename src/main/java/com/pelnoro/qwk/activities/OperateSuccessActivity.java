@@ -230,8 +230,8 @@ public class OperateSuccessActivity extends BaseActivity {
         if (SecurePreferences.getInstance().getBoolean(SpfKey.IS_CLOSE, false)) return;
         MbOther.hasAdv(this, AdConstants.FLOW_OPERATE, new MbHasAdsListener() {
             @Override
-            public void onHasAds(boolean b) {
-                if (b) {
+            public void onHasAds(boolean hasAds) {
+                if (hasAds) {
                     String userID = SecurePreferences.getInstance().getString(SpfKey.USERID, "");
                     // The ad width is the value of getScreenWidth(true) minus 42.
                     new MbFlow(OperateSuccessActivity.this, AdConstants.FLOW_OPERATE, userID, ToolUtils.getScreenWidth(true) - 42, new MbFlowListener() {

@@ -92,8 +92,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void getMineInfo() {
         // A stored user type of 4, which is also the default when none is stored, is treated as
         // logged out. Then no request is made and the placeholder values are shown.
-        int anInt = SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 4);
-        if (anInt != 4) {
+        int userType = SecurePreferences.getInstance().getInt(SpfKey.USERTYPE, 4);
+        if (userType != 4) {
             UserManager.getMineInfo(new ResponseResultListener<MineResponse>() {
                 @Override
                 public void success(MineResponse response, String msg) {
@@ -234,8 +234,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // IS_CLOSE set means no ad. If it is not set and Limitation_AD is on, a stored bar count
         // of 0 also means no ad. Both early returns leave isShowFlow false, so an Operate_Success
         // event can try again.
-        boolean anInt= SecurePreferences.getInstance().getBoolean(SpfKey.IS_CLOSE,false);
-        if (!anInt){
+        boolean adsClosed= SecurePreferences.getInstance().getBoolean(SpfKey.IS_CLOSE,false);
+        if (!adsClosed){
             if (BuildConfig.Limitation_AD&&barNum==0) {
                 //限制广告   没有绑定网吧
                 return;
@@ -250,9 +250,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             isShowFlow = true;
             MbOther.hasAdv(getContext(), AdConstants.FLOW_MINE, new MbHasAdsListener() {
                 @Override
-                public void onHasAds(boolean b) {
+                public void onHasAds(boolean hasAds) {
                     //是否启动平台广告
-                    if (b) {
+                    if (hasAds) {
                         // The loading dialog is dismissed only in onAdError and onAdLoad.
                         showLoadingDialog();
                         String netId = SecurePreferences.getInstance().getString(SpfKey.USERID, "");
@@ -302,8 +302,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void showAdolesscent() {
         // The flag is stored before the dialog is shown, so the dialog appears at most once even
         // if it is dismissed without confirming.
-        boolean anInt = SecurePreferences.getInstance().getBoolean(SpfKey.MineAdolesscent, false);
-        if (!anInt) {
+        boolean adolescentTipShown = SecurePreferences.getInstance().getBoolean(SpfKey.MineAdolesscent, false);
+        if (!adolescentTipShown) {
             SecurePreferences.getInstance().edit().putBoolean(SpfKey.MineAdolesscent, true).apply();
             DialogAdolescent dialogAdolescent = new DialogAdolescent(getContext());
             dialogAdolescent.setOnConfirmListener(new DialogAdolescent.OnConfirmListener() {
