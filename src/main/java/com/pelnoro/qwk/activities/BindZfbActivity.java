@@ -115,7 +115,7 @@ public class BindZfbActivity extends BaseActivity {
         }
         ToolUtils.hideKeyboard(this);
         showLoadingDialog();
-        UserManager.bindAlipy(account, code, new ResponseResultListener<String>() {
+        UserManager.bindAlipy(account, name, code, new ResponseResultListener<String>() {
             @Override
             public void success(String data, String msg) {
                 dismissLoadingDialog();

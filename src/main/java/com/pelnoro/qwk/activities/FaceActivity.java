@@ -240,7 +240,7 @@ public class FaceActivity extends BaseActivity {
     };
 
     private void bandAlipy(String userId, String authcode) {
-        UserManager.bindAlipy(userId, authcode, new ResponseResultListener<String>() {
+        UserManager.bindAlipy(userId, null, authcode, new ResponseResultListener<String>() {
             @Override
             public void success(String data, String message) {
                 EventBus.getDefault().post(EventKey.MINE);

@@ -210,7 +210,7 @@ public class ForgetIdCardActivity extends BaseActivity {
     };
 
     private void bandAlipy(String alipayid,String authcode) {
-        UserManager.bindAlipy(alipayid, authcode, new ResponseResultListener<String>() {
+        UserManager.bindAlipy(alipayid, null, authcode, new ResponseResultListener<String>() {
             @Override
             public void success(String data, String msg) {
                 // Lets subscribers to EventKey.MINE react to the new binding before verification

@@ -603,7 +603,7 @@ public class OperateActivity extends BaseActivity {
 
 
     private void bandAlipy(String alipyUserId, String alipyAuthCode) {
-        UserManager.bindAlipy(alipyUserId, alipyAuthCode, new ResponseResultListener<String>() {
+        UserManager.bindAlipy(alipyUserId, null, alipyAuthCode, new ResponseResultListener<String>() {
             @Override
             public void success(String data, String message) {
                 EventBus.getDefault().post(EventKey.MINE);

@@ -527,7 +527,7 @@ public class PersonalActivity extends BaseActivity implements DialogNick.OnConfi
   
   private void bandAlipy(String userId, String authCode) {
     showLoadingDialog();
-    UserManager.bindAlipy(userId, authCode, new ResponseResultListener<String>() {
+    UserManager.bindAlipy(userId, null, authCode, new ResponseResultListener<String>() {
       @Override
       public void success(String msg, String code) {
         // Success leaves the loading dialog to getMineInfo, which also sets isAlipay from the

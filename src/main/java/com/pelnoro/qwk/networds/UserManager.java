@@ -1239,9 +1239,10 @@ public class UserManager {
 
     /**
      *绑定支付宝
+     * @param name the account holder's name from the binding form; null when Alipay's own sign-in binds
      * @param resultListener
      */
-    public static void bindAlipy( String account, String authCode, ResponseResultListener<String> resultListener) {
+    public static void bindAlipy( String account, String name, String authCode, ResponseResultListener<String> resultListener) {
         Subscriber subscriber =new PosetSubscriber<>().getSubscriber(resultListener);
         String token = SecurePreferences.getInstance().getString(SpfKey.TOKEN, "");
         // The value stored under OAID is what fills the request's imie field; no other device
@@ -1249,6 +1250,7 @@ public class UserManager {
         String imie = SecurePreferences.getInstance().getString(SpfKey.OAID, "");
         AlipayRequest alipayRequest=new AlipayRequest();
         alipayRequest.setAlipayAccount(account);
+        alipayRequest.setName(name);
         alipayRequest.setAuthCode(authCode);
         alipayRequest.setImie(imie);
         Header<AlipayRequest>alipayRequestHeader=new Header<>(token,alipayRequest);

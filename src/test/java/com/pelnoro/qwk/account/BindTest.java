@@ -105,6 +105,7 @@ public class BindTest extends TestSupport.WithServer {
 
         waitFor(form::isFinishing);
         assertEquals("zhang@example.com", info(user, "alipayAccount"));
+        assertEquals("张三", server.requests("account/save_alipay").get(0).json().get("name").getAsString());
     }
 
     @Test
