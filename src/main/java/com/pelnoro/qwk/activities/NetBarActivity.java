@@ -108,8 +108,8 @@ public class NetBarActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // isMoney is true while a preset chip is chosen. The first edit clears every chip
-                // and turns the current rulesBean into a custom entry: member name and type,
-                // memRegist 1, gift 0. This object is changed in place.
+                // and replaces rulesBean with a new custom entry: member name and type,
+                // memRegist 1, gift 0. The chip's own rule is left as it was.
                 if (isMoney) {
                     isMoney = false;
                     for (NetBarInfoResponse.RulesBean rulesBean1 : rulesBeans) {
@@ -118,6 +118,7 @@ public class NetBarActivity extends BaseActivity {
                     netBarWDAdapter.setData(rulesBeans);
                     if (netBarInfoResponse != null && netBarInfoResponse.getNetBarInfo() != null
                             && rulesBean != null) {
+                        rulesBean = new NetBarInfoResponse.RulesBean();
                         rulesBean.setMemName(netBarInfoResponse.getNetBarInfo().getMemName());
                         rulesBean.setMemType(netBarInfoResponse.getNetBarInfo().getMemType());
                         rulesBean.setMemRegist(1);
@@ -140,7 +141,7 @@ public class NetBarActivity extends BaseActivity {
     }
 
     /**
-     * Fills the header and the amount chips. A failure leaves the loading dialog shown and all
+     * Fills the header and the amount chips. A failure dismisses the loading dialog and leaves all
      * fields unset.
      */
     private void getData() {
@@ -192,6 +193,7 @@ public class NetBarActivity extends BaseActivity {
 
             @Override
             public void failed(String code, String msg) {
+                dismissLoadingDialog();
             }
         });
     }
@@ -213,7 +215,7 @@ public class NetBarActivity extends BaseActivity {
     private void btSumit() {
         // Checks run in this order: online payment enabled (needPay not 0), a rule chosen, amount
         // not zero, then the minimum. The order request is sent only if all of them pass.
-        if (netBarInfoResponse.getNetBarInfo() == null || netBarInfoResponse.getNetBarInfo().getNeedPay() == 0) {
+        if (netBarInfoResponse == null || netBarInfoResponse.getNetBarInfo() == null || netBarInfoResponse.getNetBarInfo().getNeedPay() == 0) {
             ToastUtils.show("网吧未开通在线充值，请联系网管");
             return;
         }
@@ -256,7 +258,7 @@ public class NetBarActivity extends BaseActivity {
         @Override
         public void setOnItemClickListener(int position, NetBarInfoResponse.RulesBean entity) {
             // Clear the text before isMoney goes back to true. That clear calls afterTextChanged
-            // while isMoney is still false, so the reset branch is skipped and only the old
+            // while isMoney is still false, so the reset branch is skipped and only the custom
             // rulesBean gets 0. The lines below then replace both rulesBean and the total.
             if (!isMoney) {
                 activityNetBarBinding.etMoney.clearFocus();

@@ -2,10 +2,12 @@ package com.pelnoro.qwk.checkin;
 
 import static com.pelnoro.qwk.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -34,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.CheckInRoutes;
 import stubserver.StubServer;
 
 /** Recharge a net-bar account by Alipay; billing stays unpaid unless this test pays. */
@@ -101,5 +105,35 @@ public class RechargeTest extends TestSupport.WithServer {
         Intent face = shadowOf(done).getNextStartedActivity();
         assertEquals(FaceActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("QWK:QWK0001:A01", face.getStringExtra("url"));
+    }
+
+    @Test
+    public void aTypedAmountLeavesThePresetRulesAsTheyWere() {
+        CheckIn.signIn(server, true);
+        CheckInRoutes.Bar bar = server.checkIn.addBar("QWK0002", "趣网咖·自选店", null);
+        bar.memType = 1;
+        bar.rule("", 20, 0).rule("充50送5", 50, 5).rule("充100送15", 100, 15);
+        NetBarActivity netBar = Robolectric.buildActivity(NetBarActivity.class, new Intent().putExtra("netBarCode", "QWK0002")).setup().get();
+        RecyclerView rules = netBar.findViewById(R.id.recyclerView_money);
+        waitFor(() -> rules.getChildCount() == 2);
+        ((EditText) netBar.findViewById(R.id.et_money)).setText("30");
+        ((ViewGroup) rules.getChildAt(1)).findViewById(R.id.ll_select).performClick();
+        ((ViewGroup) rules.getChildAt(0)).findViewById(R.id.ll_select).performClick();
+
+        netBar.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> "支付失败".equals(TestSupport.toast()));
+        JsonObject order = server.requests("account/payinfo").get(0).json();
+        assertEquals(50, order.get("depositMoney").getAsDouble(), 0.001);
+        assertEquals(5, order.get("giftMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void anUnknownBarEndsTheLoadingAndOffersNoRecharge() {
+        CheckIn.signIn(server, true);
+        NetBarActivity netBar = Robolectric.buildActivity(NetBarActivity.class, new Intent().putExtra("netBarCode", "QWK9999")).setup().get();
+        waitFor(() -> "网吧不存在".equals(TestSupport.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        netBar.findViewById(R.id.bt_submit).performClick();
+        assertEquals("网吧未开通在线充值，请联系网管", TestSupport.toast());
     }
 }
