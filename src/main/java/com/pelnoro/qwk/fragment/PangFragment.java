@@ -201,9 +201,9 @@ public class PangFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Paired with the registration in initUI.
+    public void onDestroy() {
+        super.onDestroy();
+        // Paired with the registration in initUI, which runs once: BaseFragment keeps the view.
         EventBus.getDefault().unregister(this);
         if (draw != null) {
             draw.destroy();

@@ -17,10 +17,12 @@ import com.pelnoro.qwk.R;
 import com.pelnoro.qwk.TestSupport;
 import com.pelnoro.qwk.activities.MainActivity;
 import com.pelnoro.qwk.activities.VideoActivity;
+import com.pelnoro.qwk.constants.EventKey;
 import com.pelnoro.qwk.fragment.KSChildFragment;
 import com.pelnoro.qwk.fragment.KSFragment;
 import com.pelnoro.qwk.fragment.PangFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,18 @@ public class VideoFeedsTest extends TestSupport.WithServer {
         TestSupport.run(() -> feedText(video).startsWith("短视频"), 10);
         video.findViewById(R.id.iv_backWhiteBase).performClick();
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void theFeedStillRefreshesAfterItsViewIsRebuilt() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        PangFragment pang = new PangFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pang).commitNow();
+        TestSupport.run(() -> feedText(host).equals("短视频 1"), 10);
+        host.getSupportFragmentManager().beginTransaction().detach(pang).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(pang).commitNow();
+        EventBus.getDefault().post(EventKey.TT_VIDEO);
+        assertEquals("短视频 2", feedText(host));
     }
 
     @Test
