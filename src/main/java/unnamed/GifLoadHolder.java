@@ -59,7 +59,7 @@ public class GifLoadHolder {
     }
 
     public void setController(APGifController controller) {
-        if(this.controllerRef == null) {
+        if(controller == null) {
             return;
         }
 

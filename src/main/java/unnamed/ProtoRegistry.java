@@ -22,7 +22,7 @@ public final class ProtoRegistry {
 				if (field.getType().equals(ExtensionField.class)) {
 					try {
 						Preconditions.check(field.get(null));
-						this.extensionRegistry.add(null);
+						this.extensionRegistry.add((ExtensionField) field.get(null));
 					} catch (IllegalAccessException e) {
 						throw new AssertionError(e);
 					}
@@ -56,14 +56,12 @@ public final class ProtoRegistry {
 	}
 
 	public final ParsedMessage mergeFrom(CodedInput input, Class cls) {
-		cacheFor(cls).merge(input);
-		return null;
+		return (ParsedMessage) cacheFor(cls).merge(input);
 	}
 
 	public final ParsedMessage parseFrom(byte[] bArr, Class cls) {
 		Preconditions2.checkNotNull(bArr, "bytes");
 		Preconditions2.checkNotNull(cls, "messageClass");
-		mergeFrom(CodedInput.fromBytes(bArr), cls);
-		throw null;
+		return mergeFrom(CodedInput.fromBytes(bArr), cls);
 	}
 }

@@ -64,7 +64,7 @@ public class UrlBuilder implements UrlResolver {
         }
         downloadTaskInfo.urlType = uriType;
         if (PathUtils.isDjangoPath(str) || PathUtils.checkAftIdNew(str)) {
-            return RuntimeFlags.isEnabled() ? 11 : isBuildAftsUrl() ? 12 : 13;
+            return RuntimeFlags.isEnabled() || isBuildAftsUrl() ? 11 : 12;
         }
         throw new IllegalArgumentException("" + str + "");
     }
